@@ -1,0 +1,295 @@
+package com.prilenia.Activity;
+
+import android.app.DatePickerDialog;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.AlarmClock;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+
+import com.prilenia.Model.Appointment.AddAppointmentModel;
+import com.prilenia.R;
+import com.prilenia.Service.Api;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Collects a date, time, room number and spinner choice, then sends them with the stored user id
+ * to add an appointment.
+ */
+public class MyAppointmentActivity extends AppCompatActivity {
+
+    /**
+     * This preferences file name must match the one that stored "userId". MyReminderActivity reads
+     * the same file.
+     */
+    public static final String SHARED_PREF = "C&N";
+    SharedPreferences sharedPreferences;
+
+    private final String CHANNEL_ID = "inbox_style_notification";
+    private final int NOTIFICATION_ID = 4;
+
+    KProgressHUD hud;
+    EditText editDate;
+    EditText editTime;
+    EditText roomNo;
+    String dob;
+    String time;
+    String amPm;
+    String tob;
+    String room_no;
+    // varibale for date picker
+    private int mYear, mMonth, mDay;
+    Calendar calendar;
+    int currentHour;
+    int currentMinute;
+    TimePickerDialog timePickerDialog;
+    TextView titleT;
+    private Spinner spinnerLanguages;
+    private String[] languages;
+    String spinerT;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_appointment);
+        editDate = (EditText) findViewById(R.id.editDate);
+        editTime = (EditText) findViewById(R.id.editTime);
+        roomNo = findViewById(R.id.roomNo);
+        spinnerLanguages = findViewById(R.id.spinner_languages);
+        titleT = findViewById(R.id.title);
+
+        String title = getIntent().getStringExtra("title");
+        titleT.setText(title);
+
+        String currenttime = new SimpleDateFormat("HH:mm").format(new Date());
+
+        languages = getResources().getStringArray(R.array.appointment);
+
+        ArrayAdapter<String> languageAdapter = new ArrayAdapter<String>(MyAppointmentActivity.this, android.R.layout.simple_spinner_item, languages);
+        spinnerLanguages.setAdapter(languageAdapter);
+        // spinerT is only ever set by this listener. A Spinner reports its initial selection after
+        // layout, so spinerT holds the first entry unless the user picks another.
+        spinnerLanguages.setOnItemSelectedListener(new SpinnerItemSelectedListener());
+
+        // for picking the appointment date
+        editDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Get Current Date
+                final Calendar c = Calendar.getInstance();
+                // The dialog always opens on today's date, not on the previously picked one.
+                mYear = c.get(Calendar.YEAR);
+                mMonth = c.get(Calendar.MONTH);
+                mDay = c.get(Calendar.DAY_OF_MONTH);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(MyAppointmentActivity.this,
+                        new DatePickerDialog.OnDateSetListener() {
+                            @Override
+                            public void onDateSet(DatePicker view, int year,
+                                                  int monthOfYear, int dayOfMonth) {
+                                // monthOfYear is zero-based, hence the +1. Parts are not
+                                // zero-padded, so monthOfYear 0 and dayOfMonth 9 give
+                                // "<year>-1-9".
+                                editDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                                // dob, not the field text, is what submitByServer sends.
+                                dob = editDate.getText().toString();
+                            }
+                        }, mYear, mMonth, mDay);
+                datePickerDialog.show();
+            }
+        });
+        // for picking the appointment time
+        editTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                calendar = Calendar.getInstance();
+                currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+                currentMinute = calendar.get(Calendar.MINUTE);
+                timePickerDialog = new TimePickerDialog(MyAppointmentActivity.this, new TimePickerDialog.OnTimeSetListener() {
+                    @Override
+                    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                        // hourOfDay is always 0–23 here. Any value from 12 up counts as PM.
+                        if (hourOfDay >= 12) {
+                            amPm = "PM";
+                        } else {
+                            amPm = "AM";
+                        }
+                        // The shown text keeps 24-hour digits plus a suffix, so hour 14 and minute
+                        // 5 display as "14:05 PM". tob holds only "14:05" and is the value sent.
+                        time = String.format("%02d:%02d", hourOfDay, minute) + " " + amPm;
+                        tob = String.format("%02d:%02d", hourOfDay, minute);
+                        appointmentAlarm();
+                        editTime.setText(time);
+                    }
+                }, currentHour, currentMinute, false);
+                timePickerDialog.show();
+            }
+
+            private void appointmentAlarm() {
+                Intent i = new Intent(AlarmClock.ACTION_SET_ALARM);
+                i.putExtra(AlarmClock.EXTRA_HOUR,time);
+                i.putExtra(AlarmClock.EXTRA_MINUTES,tob);
+
+                // Notification
+                createNotificationChannel();
+            }
+
+            private void createNotificationChannel() {
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(MyAppointmentActivity.this)
+                        .setSmallIcon(R.mipmap.ic_launcher_round)
+                        .setContentTitle("Can Parenting new Massages")
+                        .setContentText("Set The Appointment, wait for the Alarm time")
+                        .setAutoCancel(true)
+                        .setVibrate(new long[]{1000, 1000})
+                        .setPriority(NotificationCompat.PRIORITY_DEFAULT);
+
+                Intent intent = new Intent(MyAppointmentActivity.this, ViewAppointmentActivity.class);
+                intent.addFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                intent.putExtra("message", "This is a notification message");
+                // Request code 0 is fixed, so every call targets the same PendingIntent. A
+                // mutability flag is required when targeting Android 12 or later.
+                PendingIntent pendingIntent = PendingIntent.getActivity(MyAppointmentActivity.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+
+                builder.setContentIntent(pendingIntent);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                // Id 0 is fixed, so each new time pick replaces the earlier notification instead
+                // of adding another.
+                notificationManager.notify(0, builder.build());
+            }
+        });
+    }
+    private class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+            // i indexes the same array that backs the adapter, so it stays in range.
+            spinerT = languages[i];
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+    public void back(View view) {
+        onBackPressed();
+    }
+
+    public void submit(View view) {
+        // Nothing is sent unless date, time and room number are all non-empty.
+        if (!validate()) {
+            return;
+        }
+        submitByServer();
+    }
+
+    private void submitByServer() {
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
+                .setLabel("Please wait")
+                .show();
+
+        sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+        // Null if no user id was ever stored. It is passed to the request unchanged.
+        String userId = sharedPreferences.getString("userId", null);
+
+        // Read again here so the request uses the current field text.
+        room_no = roomNo.getText().toString();
+
+        Api.getClient().addAppointment(userId, spinerT, dob, tob, room_no, new Callback<AddAppointmentModel>() {
+            @Override
+            public void success(AddAppointmentModel addAppointmentModel, Response response) {
+                hud.dismiss();
+
+                // Fields are cleared only on success, but dob and tob keep their values. On an
+                // error reply the fields stay filled for another attempt.
+                if (!addAppointmentModel.getError()) {
+                    editDate.setText("");
+                    editTime.setText("");
+                    roomNo.setText("");
+
+                    Toast.makeText(MyAppointmentActivity.this, ""+addAppointmentModel.getMsg(), Toast.LENGTH_SHORT).show();
+
+                } else {
+                    Toast.makeText(MyAppointmentActivity.this, ""+addAppointmentModel.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                // A network failure only dismisses the progress bar. No message is shown and the
+                // fields are kept.
+                hud.dismiss();
+
+            }
+        });
+    }
+
+    //validation
+    private boolean validate() {
+        // Every field is checked even after one fails, so all errors show at once. Focus ends on
+        // the last empty field.
+        boolean valid = true;
+
+        room_no = roomNo.getText().toString();
+        String date = editDate.getText().toString();
+        time = editTime.getText().toString();
+
+        if (date.isEmpty()) {
+            editDate.setError("Fill Date");
+            requestFocus(editDate);
+            valid = false;
+        } else {
+            editDate.setError(null);
+        }
+        if (time.isEmpty()) {
+            editTime.setError("Fill Time");
+            requestFocus(editTime);
+            valid = false;
+        } else {
+            editTime.setError(null);
+        }
+        if (room_no.isEmpty()) {
+            roomNo.setError("Fill room no");
+            requestFocus(roomNo);
+            valid = false;
+        } else {
+            roomNo.setError(null);
+        }
+
+        return valid;
+    }
+
+    private void requestFocus(final View view) {
+        // The keyboard is forced visible only when focus actually moved.
+        if (view.requestFocus()) {
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        }
+    }
+
+    public void viewAppointment(View view) {
+        startActivity(new Intent(this, ViewAppointmentActivity.class));
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilenia.Activity.NotFeelingWellContent;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prilenia.R;
+
+/**
+ * Static content screen. Its public back(View) finishes it and can be named in android:onClick.
+ */
+public class NotUrinaryproblem extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.noturinaryproblem);
+    }
+    public void back(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,22 @@
+package com.prilenia.Activity.NotFeelingWellContent;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prilenia.R;
+
+/**
+ * Static content screen; back() closes it and can be named in a layout's android:onClick.
+ */
+public class Pain extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pain);
+    }
+    public void back(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,145 @@
+package com.prilenia.Activity;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prilenia.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+
+import java.util.Locale;
+
+/**
+ * Plays the bundled temp clip in Hindi or English, fitted inside the view, and resumes from the
+ * saved position after a stop.
+ */
+public class PlayVideoActivity1 extends AppCompatActivity {
+    SimpleExoPlayer player;
+    PlayerView playerView;
+    Uri uri;
+    String videoPath;
+    ExtractorMediaSource audioSource;
+
+    SharedPreferences sharedPreferences;
+    String userId;
+    public static final String SHARED_PREF = "C&N";
+    String hi,en;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_video1);
+        playerView=findViewById(R.id.video_view);
+
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        sharedPreferences =getSharedPreferences(SHARED_PREF,0);
+        userId = sharedPreferences.getString("userId",null);
+        hi = sharedPreferences.getString("hi",null);
+        en = sharedPreferences.getString("en",null);
+        // The language is taken from the value stored under "hi", not from Pref. That key must be
+        // set before launch; a missing key gives null, and the Locale constructor throws on null.
+        Locale locale = new Locale(hi);
+        Resources resources = getResources();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        Configuration configuration = resources.getConfiguration();
+        configuration.locale = locale;
+        resources.updateConfiguration(configuration, metrics);
+
+        Log.e("getlanguage", String.valueOf(locale));
+        // Only "hi" and "en" start a player; any other stored code creates none.
+        switch (locale.getLanguage()){
+            case "hi":
+                initializePlayerHindi();
+                break;
+            case  "en":
+                initializePlayerEnglish();
+                break;
+        }
+
+    }
+
+
+    private void initializePlayerHindi(){
+        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
+        videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.temphindi).toString();
+        uri=RawResourceDataSource.buildRawResourceUri(R.raw.temphindi);
+        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(audioSource);
+        playerView.setPlayer(player);
+        // FIT keeps the video's aspect ratio and leaves bars where the shapes differ.
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        player.setPlayWhenReady(true);
+    }
+    public void initializePlayerEnglish(){
+        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
+        videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.tempenglish).toString();
+        uri=RawResourceDataSource.buildRawResourceUri(R.raw.tempenglish);
+        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(audioSource);
+        playerView.setPlayer(player);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        player.setPlayWhenReady(true);
+
+    }
+    /**
+     * The View parameter fits a layout onClick handler. onBackPressed repeats the same reset and
+     * stop after this.
+     */
+    public void back(View view) {
+        position=0;
+        player.stop();
+        onBackPressed();
+    }
+    /**
+     * Clearing the position on Back makes the next launch start from the beginning.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        position=0;
+        player.stop();
+    }
+
+    /**
+     * Milliseconds into the clip. It is static, so shared by every instance; 0 means no resume
+     * point.
+     */
+    public static long position=0;
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        // A value left by an earlier instance that stopped without Back also seeks a new instance.
+        if(position>0) {
+            player.setPlayWhenReady(true);
+            player.seekTo(position);
+            // Cleared so a second resume with no stop in between does not seek again.
+            position=0;
+        }
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The position is read before pausing; the player is only paused, so onPostResume can
+        // continue it.
+        position = player.getCurrentPosition();
+        player.setPlayWhenReady(false);
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilenia.Activity.module.Module4;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.prilenia.R;
+
+/**
+ * Static content screen whose text comes from the layout. back(View) has the public View-argument
+ * signature that an XML onClick handler needs.
+ */
+public class Module4Content1Activity extends AppCompatActivity {
+
+    TextView toolText, contentText;
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_module4_content1);
+        toolText = findViewById(R.id.toolText);
+        contentText = findViewById(R.id.contentText);
+    }
+
+    public void back(View view) {
+        onBackPressed();
+    }
+}
