@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.prilenia.Adapter.AdapterCallback;
 import com.prilenia.R;
+import com.prilenia.Service.Config;
 import com.prilenia.utils.VolleySingleton;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -126,7 +127,7 @@ public class EditReminderActivity extends AppCompatActivity implements AdapterCa
                 .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
                 .setLabel("Please wait")
                 .show();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://server.example/app/api/edit-reminder",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, Config.BASE_URL + "edit-reminder",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -71,9 +71,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
         final String id = intent.getStringExtra("id");
         da = intent.getStringExtra("date");
         ti = intent.getStringExtra("time");
-        // Only the first two characters are kept, so "98.6" becomes "98". This throws if the extra
-        // is missing or has fewer than two characters.
-        tem = intent.getStringExtra("degree").substring(0, 2);
+        tem = intent.getStringExtra("degree");
         degree = intent.getStringExtra("temperature");
 
         Log.e("bnfh",da+ti+tem);
@@ -82,11 +80,6 @@ public class EditTemperatureActivity extends AppCompatActivity {
         editTime1.setText(ti);
         editTemperature.setText(tem);
 
-
-        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
-        // The stored value is an index into the unit list built below. It defaults to 0.
-        int savedNumber = sharedPreferences.getInt("C&N", 0);
-        spinner.setSelection(savedNumber);
 
         // List order fixes the indices: 0 is °F, 1 is °C. The labels keep their surrounding
         // spaces, and that exact text is sent as the unit.
@@ -97,6 +90,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(EditTemperatureActivity.this, android.R.layout.simple_spinner_item, arrayList);
         stringArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(stringArrayAdapter);
+        spinner.setSelection(stringArrayAdapter.getPosition(degree));
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -134,7 +128,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
                             // The picker's month is 0-based, hence the +1. Nothing is zero-padded,
                             // so month index 2 and day 5 give "<year>-3-5".
                             editDate1.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                            dob = editDate1.getText().toString();
+                            da = editDate1.getText().toString();
                         }
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -156,10 +150,10 @@ public class EditTemperatureActivity extends AppCompatActivity {
                     } else {
                         amPm = "AM";
                     }
-                    // Digits stay 24-hour with a suffix added, so 14:05 gives "14:05PM" while tob
+                    // Digits stay 24-hour with a suffix added, so 14:05 gives "14:05PM" while ti
                     // keeps "14:05". String.format uses the default locale's digits.
                     time = (String.format("%02d:%02d", hourOfDay, minute)) + amPm;
-                    tob = String.format("%02d:%02d", hourOfDay, minute);
+                    ti = String.format("%02d:%02d", hourOfDay, minute);
                     editTime1.setText(time);
                 }
             }, currentHour, currentMinute, false);
@@ -194,19 +188,20 @@ public class EditTemperatureActivity extends AppCompatActivity {
         Api.getClient().editTemperature(id,userId,temperatur,chooseTem,da,ti,new Callback<EditTemperatureModel>() {
             @Override
             public void success(EditTemperatureModel editTemperatureModel, Response response) {
+                hud.dismiss();
                 if (!editTemperatureModel.getError()){
                     startActivity(new Intent(EditTemperatureActivity.this, ViewTemperatureActivity.class));
                     finish();
 
                     Toast.makeText(EditTemperatureActivity.this, ""+editTemperatureModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }else {
-                    Toast.makeText(EditTemperatureActivity.this, ""+editTemperatureModel, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(EditTemperatureActivity.this, ""+editTemperatureModel.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-
+                hud.dismiss();
             }
         });
     }

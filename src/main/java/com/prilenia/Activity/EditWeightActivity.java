@@ -104,7 +104,7 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
                         // The month is 0-based from the picker, hence the +1. Nothing is
                         // zero-padded, so month index 0 and day 9 give "<year>-1-9".
                         editDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                        dob = editDate.getText().toString();
+                        da = editDate.getText().toString();
                     }
                 }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -127,9 +127,9 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
                         amPm = "AM";
                     }
                     // The text is 24-hour digits plus a suffix, so 09:30 gives "09:30AM", while
-                    // tob holds "09:30".
+                    // ti holds "09:30".
                     time = (String.format("%02d:%02d", hourOfDay, minute)) + amPm;
-                    tob = String.format("%02d:%02d", hourOfDay, minute);
+                    ti = String.format("%02d:%02d", hourOfDay, minute);
                     editTime.setText(time);
                 }
             }, currentHour, currentMinute, false);

@@ -362,7 +362,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
             editTime.setError(null);
         }
         if (temp.isEmpty()) {
-            editWeight.setError("Fill Temperature");
+            editWeight.setError("Fill Weight");
             requestFocus(editWeight);
             valid = false;
         } else {

@@ -38,6 +38,7 @@ import com.prilenia.Model.Reminder.AddReminderModel;
 import com.prilenia.R;
 import com.prilenia.Service.AlarmReceiver;
 import com.prilenia.Service.Api;
+import com.prilenia.Service.Config;
 import com.prilenia.utils.VolleySingleton;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -497,7 +498,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 .setLabel("Please wait")
                 .show();
         medicineName = enterMedicine.getText().toString();
-        String url = "https://reminders.example/app/api/add-reminder";
+        String url = Config.BASE_URL + "add-reminder";
         // Any successful HTTP response counts as added: the body is only logged, then the form is
         // cleared and the toast shown.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -530,17 +531,21 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 String getEndDate=str_end_Date;
                 long days=0;
                 long diff = 0;
+                Calendar first = (Calendar) calendar.clone();
                 try {
                 // The pickers write dates without zero padding, e.g. "2024-3-5". When parsing
                 // numbers, SimpleDateFormat ignores the count of pattern letters, so "yyyy-MM-dd"
                 // still reads them.
                 Date startDate = simpleDateFormat.parse(getStartDate);
                 Date endDate = simpleDateFormat.parse(getEndDate);
+                first.setTime(startDate);
+                first.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY));
+                first.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE));
 
                  diff = endDate.getTime() - startDate.getTime();
-                 // TimeUnit conversion truncates, so a range of 1 day 23 hours counts as 1. If
-                 // either date fails to parse, days stays 0.
-                 days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+                 // Rounded, so a range shortened or lengthened by a clock change still counts its
+                 // days. If either date fails to parse, days stays 0.
+                 days = Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
                 System.out.println("Days: " + days);
 
                 } catch (ParseException e) {
@@ -548,22 +553,25 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 }
 
 
-                // one entry per day of the chosen date range
+                // one entry and one alarm per day of the chosen date range, at the chosen time
                 for (int i = 0; i <days+1; i++) {
                     AlarmPOJO alarmPOJO = new AlarmPOJO();
+                    Calendar day = (Calendar) first.clone();
+                    day.add(Calendar.DATE, i);
 
                     alarmPOJO.medicineName = medicineName;
                     alarmPOJO.dropdownName = arrayList.get(select_sedule_spinner.getSelectedItemPosition());
                     alarmPOJO.fromDate = str_start_Date;
                     alarmPOJO.toDate = str_end_Date;
 
-                    alarmPOJO.day = calendar.get(Calendar.DAY_OF_MONTH);
-                    alarmPOJO.month = calendar.get(Calendar.MONTH);
-                    alarmPOJO.year = calendar.get(Calendar.YEAR);
-                    alarmPOJO.hour = calendar.get(Calendar.HOUR_OF_DAY)+i;
+                    alarmPOJO.day = day.get(Calendar.DAY_OF_MONTH);
+                    alarmPOJO.month = day.get(Calendar.MONTH);
+                    alarmPOJO.year = day.get(Calendar.YEAR);
+                    alarmPOJO.hour = day.get(Calendar.HOUR_OF_DAY);
                     alarmPOJO.minute = Integer.parseInt(chooseTemmin);
                     alarmPOJO.second = calendar.get(Calendar.SECOND);
                     myalarmTime.add(alarmPOJO);
+                    setAlarm(day, (medicineName + day.getTimeInMillis()).hashCode());
 
                 }
                 enterMedicine.setText("");

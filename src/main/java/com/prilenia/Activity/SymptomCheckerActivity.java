@@ -23,6 +23,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.prilenia.R;
+import com.prilenia.Service.Config;
 import com.prilenia.utils.VolleySingleton;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
@@ -107,7 +108,7 @@ public class SymptomCheckerActivity extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i >= 0) {
+                if (i > 0) {
                     String item = (String) adapterView.getItemAtPosition(i);
                     et_symtoms.setText(item);
                 }
@@ -122,7 +123,7 @@ public class SymptomCheckerActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 String item = (String) adapterView.getItemAtPosition(i);
-                if (i > 0) {
+                if (i >= 0) {
                     bothering_name = item;
                     sharedPreferences = getSharedPreferences(SHARED_PREF,
                             Context.MODE_PRIVATE);
@@ -170,7 +171,7 @@ public class SymptomCheckerActivity extends AppCompatActivity {
                             .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
                             .setLabel("Please wait")
                             .show();
-                    StringRequest postRequest = new StringRequest(Request.Method.POST, "http://service.example/api/add-symptoms",
+                    StringRequest postRequest = new StringRequest(Request.Method.POST, Config.BASE_URL + "add-symptoms",
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {

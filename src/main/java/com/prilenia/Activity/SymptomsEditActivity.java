@@ -27,6 +27,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.prilenia.R;
+import com.prilenia.Service.Config;
 import com.prilenia.utils.VolleySingleton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.kaopiz.kprogresshud.KProgressHUD;
@@ -137,8 +138,7 @@ public class SymptomsEditActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
-                                String others = otherEditText.getText().toString();
-                                Toast.makeText(SymptomsEditActivity.this, others, Toast.LENGTH_SHORT).show();
+                                symptoms_name = otherEditText.getText().toString();
                             }
                         });
                     }
@@ -202,7 +202,7 @@ public class SymptomsEditActivity extends AppCompatActivity {
                         .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
                         .setLabel("Please wait")
                         .show();
-                StringRequest postRequest = new StringRequest(Request.Method.POST, "http://service.example/api/edit-symptoms",
+                StringRequest postRequest = new StringRequest(Request.Method.POST, Config.BASE_URL + "edit-symptoms",
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -225,7 +225,7 @@ public class SymptomsEditActivity extends AppCompatActivity {
                         params.put("id", id);
                         params.put("user_id", userId);
                         params.put("symptoms", symptoms_name);
-                        params.put("date", dob);
+                        params.put("date", editDate.getText().toString());
                         params.put("bothering", bothering_name);
                         return params;
                     }

@@ -47,6 +47,7 @@ public class Module1Content2Activity extends AppCompatActivity {
         Spanned span5= HtmlCompat.fromHtml(getResources().getString(R.string.fact_not_all_tumors_are_cancerous_tumors_are_either_benign_or_malignant_malignant_tumors_are_cancerous_cells_that_invade_and_spread_to_other_parts_of_the_body_in_contrast_benign_tumors_invade_tissues_surrounding_it_and_generally_do_not_spread),HtmlCompat.FROM_HTML_MODE_LEGACY);
         eic58.setText(span5);
         Spanned span6= HtmlCompat.fromHtml(getResources().getString(R.string.fact_no_there_is_no_scientific_data_to_prove_this_claim_it_is_advisable_to_take_treatment_in_an_experienced_and_specialized_pediatric_cancer_unit),HtmlCompat.FROM_HTML_MODE_LEGACY);
+        ei3.setText(span6);
     }
     /**
      * Delegates to onBackPressed so the on-screen back button behaves the same as the system back

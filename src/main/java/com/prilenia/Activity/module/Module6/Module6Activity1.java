@@ -48,7 +48,7 @@ public class Module6Activity1 extends AppCompatActivity {
         Spanned eic6 = HtmlCompat.fromHtml(getResources().getString(R.string.precautions_during_sitz_bath_to_avoid_burns_or_scalds_check_the_temperature_of_water_by_pouring_small_amount_on_inner_side_of_wrist_it_should_be_tolerable_allow_child_to_stand_up_slowly_after_sitz_bath_with_support), HtmlCompat.FROM_HTML_MODE_LEGACY);
         eic92.setText(eic6);
         Spanned eic7 = HtmlCompat.fromHtml(getResources().getString(R.string.kprecautions_during_sitz_bath_to_avoid_burns_or_scalds_check_the_temperature_of_water_by_pouring_small_amount_on_inner_side_of_wrist_it_should_be_tolerable_allow_child_to_stand_up_slowly_after_sitz_bath_with_support), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eic92.setText(eic7);
+        eic92g.setText(eic7);
 
         Spanned eic8 = HtmlCompat.fromHtml(getResources().getString(R.string.sitz_bath_sitz_bath_is_helpful_in_prevention_and_treatment_of_perineal_area_infections), HtmlCompat.FROM_HTML_MODE_LEGACY);
         eic9.setText(eic8);

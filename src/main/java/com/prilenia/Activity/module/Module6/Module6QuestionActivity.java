@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.prilenia.Activity.module.Module5.ViewResult5Activity;
 import com.prilenia.R;
 
 public class Module6QuestionActivity extends AppCompatActivity {
@@ -63,7 +62,7 @@ public class Module6QuestionActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Module6QuestionActivity.this
-                        , ViewResult5Activity.class)
+                        , ViewResult6Activity.class)
                         .putExtra("viewResult", viewResultBtn.getText().toString()));
             }
         });

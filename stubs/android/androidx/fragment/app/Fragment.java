@@ -1,0 +1,45 @@
+// Stand-in for androidx.fragment.app.Fragment: only the members this app calls.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    FragmentActivity host;
+
+    public Fragment() {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public FragmentActivity getActivity() {
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public Resources getResources() {
+        return host.getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public FragmentManager getFragmentManager() {
+        return host == null ? null : host.getSupportFragmentManager();
+    }
+
+    public void startActivity(Intent intent) {
+        host.startActivity(intent);
+    }
+}
