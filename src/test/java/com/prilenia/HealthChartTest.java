@@ -106,14 +106,14 @@ public class HealthChartTest {
         settle();
         form.findViewById(R.id.submitBtn1).performClick();
         waitFor(() -> stored("get-temperature", "temperature").size() == 1);
-        assertRecord("get-temperature", "temperature", "temperature", "38.5", "type", " °C ", "date", "2024-3-5", "time", "08:15");
+        assertRecord("get-temperature", "temperature", "temperature", "38.5", "type", "°C", "date", "2024-3-5", "time", "08:15");
 
         form.findViewById(R.id.showRecordBtn1).performClick();
         ViewTemperatureActivity list = next(form, ViewTemperatureActivity.class);
         waitFor(() -> ((RecyclerView) list.findViewById(R.id.viewTemperatureRecycler)).getChildCount() == 1);
         View row = row(list, R.id.viewTemperatureRecycler, 0);
-        assertEquals("2024-3-5 08:15 38.5 °C ", text(row, R.id.date) + " " + text(row, R.id.time) + " "
-                + text(row, R.id.temperature) + text(row, R.id.type));
+        assertEquals("2024-3-5 08:15 38.5 °C", text(row, R.id.date) + " " + text(row, R.id.time) + " "
+                + text(row, R.id.temperature) + " " + text(row, R.id.type));
 
         row.performClick();
         EditTemperatureActivity edit = next(list, EditTemperatureActivity.class);
@@ -123,7 +123,7 @@ public class HealthChartTest {
         ((EditText) edit.findViewById(R.id.editTemperature)).setText("37.9");
         edit.findViewById(R.id.submitBtn1).performClick();
         waitFor(() -> "Temperature updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertRecord("get-temperature", "temperature", "temperature", "37.9", "type", " °C ", "date", "2024-3-6", "time", "08:15");
+        assertRecord("get-temperature", "temperature", "temperature", "37.9", "type", "°C", "date", "2024-3-6", "time", "08:15");
         assertFalse("progress dialog left open", ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -90,7 +90,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(EditTemperatureActivity.this, android.R.layout.simple_spinner_item, arrayList);
         stringArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(stringArrayAdapter);
-        spinner.setSelection(stringArrayAdapter.getPosition(degree));
+        spinner.setSelection(stringArrayAdapter.getPosition(" " + degree.trim() + " "));
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

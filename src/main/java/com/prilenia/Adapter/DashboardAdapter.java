@@ -37,7 +37,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Hold
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DashboardAdapter.Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dashboard, null));
+        return new DashboardAdapter.Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dashboard, parent, false));
     }
 
     @Override
