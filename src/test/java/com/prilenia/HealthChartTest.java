@@ -1,18 +1,23 @@
 package com.prilenia;
 
+import static com.prilenia.Screens.next;
+import static com.prilenia.Screens.open;
+import static com.prilenia.Screens.pickDate;
+import static com.prilenia.Screens.pickTime;
+import static com.prilenia.Screens.row;
+import static com.prilenia.Screens.settle;
+import static com.prilenia.Screens.stored;
+import static com.prilenia.Screens.text;
+import static com.prilenia.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,8 +25,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilenia.Activity.EditTemperatureActivity;
 import com.prilenia.Activity.EditWeightActivity;
@@ -36,13 +39,10 @@ import com.prilenia.Activity.ViewWeightActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * Health chart jobs through the screens against the stand-in server: weight, temperature and
@@ -58,10 +58,7 @@ public class HealthChartTest {
     public void signIn() {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
-        userId = new Gson().fromJson(Backend.post("login", "mobile=8" + System.nanoTime() % 1000000000L),
-                JsonObject.class).get("user_id").getAsString();
-        app.getSharedPreferences("C&N", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("isLoginUser", "true").commit();
+        userId = Screens.signIn("8" + System.nanoTime() % 1000000000L);
     }
 
     @Test
@@ -74,7 +71,7 @@ public class HealthChartTest {
         pickTime(form, R.id.editTime, 9, 30);
         ((EditText) form.findViewById(R.id.editWeight)).setText("21.5");
         form.findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> stored("get-weight", "weight_chart").size() == 1);
+        waitFor(() -> stored(userId, "get-weight", "weight_chart").size() == 1);
         assertRecord("get-weight", "weight_chart", "weight", "21.5", "date", "2024-1-15", "time", "09:30");
 
         form.findViewById(R.id.showRecordBtn).performClick();
@@ -105,7 +102,7 @@ public class HealthChartTest {
         ((EditText) form.findViewById(R.id.editTemperature)).setText("38.5");
         settle();
         form.findViewById(R.id.submitBtn1).performClick();
-        waitFor(() -> stored("get-temperature", "temperature").size() == 1);
+        waitFor(() -> stored(userId, "get-temperature", "temperature").size() == 1);
         assertRecord("get-temperature", "temperature", "temperature", "38.5", "type", "°C", "date", "2024-3-5", "time", "08:15");
 
         form.findViewById(R.id.showRecordBtn1).performClick();
@@ -136,7 +133,7 @@ public class HealthChartTest {
         settle();
         pickDate(form, R.id.editDate, 2024, 3, 9);
         form.findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> stored("view-symptoms", "symptoms").size() == 1);
+        waitFor(() -> stored(userId, "view-symptoms", "symptoms").size() == 1);
         String headache = app.getString(R.string.headache_symptoms);
         String notAtAll = app.getString(R.string.not_all);
         assertRecord("view-symptoms", "symptoms", "symptoms", headache, "bothering", notAtAll, "date", "2024-4-9");
@@ -157,7 +154,7 @@ public class HealthChartTest {
         ((EditText) other.findViewById(R.id.otherEditText)).setText("Itching");
         other.findViewById(R.id.submitBtn).performClick();
         edit.findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> stored("view-symptoms", "symptoms").get(0).getAsJsonObject().get("symptoms").getAsString().equals("Itching"));
+        waitFor(() -> stored(userId, "view-symptoms", "symptoms").get(0).getAsJsonObject().get("symptoms").getAsString().equals("Itching"));
         assertRecord("view-symptoms", "symptoms", "symptoms", "Itching", "bothering", notAtAll, "date", "2024-4-9");
     }
 
@@ -187,8 +184,8 @@ public class HealthChartTest {
         assertEquals("Fill Temperature", error(editTemperature, R.id.editTemperature));
 
         settle();
-        assertEquals(0, stored("get-weight", "weight_chart").size() + stored("get-temperature", "temperature").size()
-                + stored("view-symptoms", "symptoms").size());
+        assertEquals(0, stored(userId, "get-weight", "weight_chart").size() + stored(userId, "get-temperature", "temperature").size()
+                + stored(userId, "view-symptoms", "symptoms").size());
     }
 
     @Test
@@ -222,75 +219,15 @@ public class HealthChartTest {
         return chart;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    private static View row(Activity activity, int recycler, int position) {
-        return ((RecyclerView) activity.findViewById(recycler)).getChildAt(position);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static String error(Activity activity, int id) {
         CharSequence error = ((TextView) activity.findViewById(id)).getError();
         return String.valueOf(error);
     }
 
-    private static void pickDate(Activity activity, int field, int year, int month, int day) throws Exception {
-        activity.findViewById(field).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private static void pickTime(Activity activity, int field, int hour, int minute) throws Exception {
-        activity.findViewById(field).performClick();
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    /** The user's records as the server lists them. */
-    private JsonArray stored(String path, String key) {
-        return new Gson().fromJson(Backend.post(path, "user_id=" + userId), JsonObject.class).getAsJsonArray(key);
-    }
-
     private void assertRecord(String path, String key, String... fieldsAndValues) {
-        JsonObject record = stored(path, key).get(0).getAsJsonObject();
+        JsonObject record = stored(userId, path, key).get(0).getAsJsonObject();
         for (int i = 0; i < fieldsAndValues.length; i += 2) {
             assertEquals(fieldsAndValues[i], fieldsAndValues[i + 1], record.get(fieldsAndValues[i]).getAsString());
         }
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

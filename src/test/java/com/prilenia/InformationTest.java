@@ -1,14 +1,17 @@
 package com.prilenia;
 
+import static com.prilenia.Screens.drain;
+import static com.prilenia.Screens.language;
+import static com.prilenia.Screens.prefs;
+import static com.prilenia.Screens.started;
+import static com.prilenia.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -47,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,7 +82,7 @@ public class InformationTest {
         assertEquals("आवास (धर्मशाला)", title(main));
         // Index 11 holds sp14 and opens Service12, whose page is titled sp14.
         spinner.setSelection(11);
-        settle();
+        drain();
         assertEquals("परिवहन सेवाएँ", spinner.getSelectedItem());
         assertEquals("परिवहन सेवाएँ", title(main));
     }
@@ -125,8 +127,7 @@ public class InformationTest {
         Set<String> links = new HashSet<>();
         for (int i = 0; i < pages.length; i++) {
             cards.getChildAt(i).performClick();
-            Intent intent = shadowOf(support).getNextStartedActivity();
-            assertEquals(pages[i].getName(), intent.getComponent().getClassName());
+            Intent intent = started(support, pages[i]);
             links.addAll(addresses(clickAll(open(intent))));
         }
         assertEquals(set("https://pmnrf.gov.in/assets/uploads/downloads/PMNRF-Assistance-form-English.pdf",
@@ -159,8 +160,7 @@ public class InformationTest {
         assertEquals(pages.length, tiles.getChildCount());
         for (int i = 0; i < pages.length; i++) {
             tiles.getChildAt(i).performClick();
-            Intent intent = shadowOf(grid).getNextStartedActivity();
-            assertEquals(pages[i].getName(), intent.getComponent().getClassName());
+            Intent intent = started(grid, pages[i]);
             assertEquals(text(tiles.getChildAt(i)), intent.getStringExtra("tooltittle"));
             String advice = text(open(intent).getWindow().getDecorView());
             assertTrue(pages[i].getSimpleName() + ": " + advice, advice.length() > 80);
@@ -177,8 +177,7 @@ public class InformationTest {
             Activity videos = open(tile(main(lang), 1));
             for (int i = 0; i < cards.length; i++) {
                 videos.findViewById(cards[i]).performClick();
-                Intent intent = shadowOf(videos).getNextStartedActivity();
-                assertEquals(players[i].getName(), intent.getComponent().getClassName());
+                Intent intent = started(videos, players[i]);
                 Activity play = open(intent);
                 PlayerView view = play.findViewById(R.id.video_view);
                 assertEquals(clips[i], text(view));
@@ -192,17 +191,16 @@ public class InformationTest {
 
     /** A signed-in user whose language choice is stored as LanguageActivity stores it. */
     private static MainActivity main(String language) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("C&N", Context.MODE_PRIVATE).edit()
-                .putString("userId", "1").putString("isLoginUser", "true").putString("Language", language)
-                .putString("hi", language).putString("en", language).putString("lang", language).commit();
+        prefs().edit().putString("userId", "1").putString("isLoginUser", "true").commit();
+        language(language);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        drain();
         return main;
     }
 
     private static View menu(MainActivity main, int item) {
         shadowOf(main).clickMenuItem(item);
-        settle();
+        drain();
         return main.findViewById(R.id.nav_host);
     }
 
@@ -216,7 +214,7 @@ public class InformationTest {
         try {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            settle();
+            drain();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -251,17 +249,6 @@ public class InformationTest {
         return ((TextView) main.findViewById(R.id.serviceTitle)).getText().toString();
     }
 
-    private static List<View> views(View root) {
-        List<View> all = new ArrayList<>();
-        all.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                all.addAll(views(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return all;
-    }
-
     /** The text of every TextView under {@code root}, one per line. */
     private static String text(View root) {
         StringBuilder text = new StringBuilder();
@@ -275,11 +262,5 @@ public class InformationTest {
 
     private static Set<String> set(String... values) {
         return new HashSet<>(Arrays.asList(values));
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 5 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,11 @@
 package com.prilenia;
 
+import static com.prilenia.Screens.WAIT;
+import static com.prilenia.Screens.findText;
+import static com.prilenia.Screens.language;
+import static com.prilenia.Screens.started;
+import static com.prilenia.Screens.text;
+import static com.prilenia.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +21,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.prilenia.Activity.ModuleActivity;
 import com.prilenia.Activity.module.Mdule3.Module3Content1Activity;
 import com.prilenia.Activity.module.Mdule3.Module3Content2Activity;
@@ -57,10 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /** Learning modules: the module list, each module's pages, taking a test and viewing results. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,25 +72,8 @@ public class ModulesTest {
     @Before
     public void signIn() {
         Backend.start();
-        userId = login("9000000701");
+        userId = Screens.signIn("9000000701");
         language("en");
-    }
-
-    private static String login(String mobile) {
-        String id = new Gson().fromJson(Backend.post("login", "mobile=" + mobile), JsonObject.class)
-                .get("user_id").getAsString();
-        prefs().edit().putString("userId", id).putString("isLoginUser", "true").commit();
-        return id;
-    }
-
-    /** What LanguageActivity stores for a language. */
-    private static void language(String lang) {
-        prefs().edit().putString("Language", lang).putString("hi", lang).putString("en", lang)
-                .putString("lang", lang).commit();
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("C&N", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -194,7 +178,7 @@ public class ModulesTest {
 
     @Test
     public void submittedTestShowsInTheResultsListAndNoneShowsNoResult() {
-        userId = login("8" + System.nanoTime());
+        userId = Screens.signIn("8" + System.nanoTime());
         Activity empty = openResults();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_result).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.viewResultRecycler).getVisibility());
@@ -226,16 +210,13 @@ public class ModulesTest {
         Activity results = Robolectric.buildActivity(ViewResult6Activity.class, started).setup().get();
         View noResult = results.findViewById(R.id.no_result);
         ViewGroup list = results.findViewById(R.id.viewResultRecycler);
-        await(() -> list.getChildCount() > 0 || (noResult.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE));
+        waitFor("screen did not settle", WAIT, () -> list.getChildCount() > 0
+                || (noResult.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE));
         return results;
     }
 
     private static String html(Context context, int id) {
         return androidx.core.text.HtmlCompat.fromHtml(context.getString(id), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void clickText(Activity activity, int text, Class<?> page) {
@@ -259,38 +240,9 @@ public class ModulesTest {
         Robolectric.buildActivity(page.asSubclass(Activity.class), started).setup();
     }
 
+    /** Runs the main looper's due work once, then checks the click on {@code from} started {@code screen}. */
     private static Intent assertOpens(Activity from, Class<?> screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("screen did not settle", done.getAsBoolean());
+        return started(from, screen);
     }
 }

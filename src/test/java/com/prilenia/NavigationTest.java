@@ -1,5 +1,14 @@
 package com.prilenia;
 
+import static com.prilenia.Screens.drain;
+import static com.prilenia.Screens.findText;
+import static com.prilenia.Screens.prefs;
+import static com.prilenia.Screens.signIn;
+import static com.prilenia.Screens.started;
+import static com.prilenia.Screens.stored;
+import static com.prilenia.Screens.text;
+import static com.prilenia.Screens.userId;
+import static com.prilenia.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,9 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +24,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilenia.Activity.ContactUsActivity;
@@ -41,16 +46,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Start and navigation: launch, language, login, the home tiles, the menu, service pages, progress. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
+
+    /** How long this class waits for the login's and the progress list's server answers. */
+    private static final Duration SERVER_WAIT = Duration.ofSeconds(4);
 
     @Before
     public void setUp() {
@@ -77,7 +83,7 @@ public class NavigationTest {
     public void loginRefusesAnEmptyNumber() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.loginBtn).performClick();
-        settle();
+        drain();
         EditText mobile = login.findViewById(R.id.mobileNumber);
         assertEquals(login.getString(R.string.nav_enter_mobile), String.valueOf(mobile.getError()));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -90,7 +96,7 @@ public class NavigationTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mobileNumber)).setText(mobile);
         login.findViewById(R.id.loginBtn).performClick();
-        await(() -> prefs().getString("userId", null) != null);
+        waitFor("user id stored", SERVER_WAIT, () -> prefs().getString("userId", null) != null);
         assertEquals(userId(mobile), prefs().getString("userId", null));
         assertEquals("true", prefs().getString("isLoginUser", null));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -103,7 +109,7 @@ public class NavigationTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mobileNumber)).setText("9000000401");
         login.findViewById(R.id.loginBtn).performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        waitFor("toast shown", SERVER_WAIT, () -> ShadowToast.getLatestToast() != null);
         assertNull(prefs().getString("userId", null));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -150,10 +156,10 @@ public class NavigationTest {
             int i = k % titles.length;
             assertEquals(main.getString(titles[i]), menu.getItem(i).getTitle().toString());
             assertTrue(shadowOf(main).clickMenuItem(menu.getItem(i).getItemId()));
-            settle();
+            drain();
             assertEquals(1, host.getChildCount());
             if (marks[i] == 0) {
-                assertTrue(showsText(host, main.getString(R.string.page_about_title)));
+                assertTrue(findText(host, main.getString(R.string.page_about_title)) != null);
             } else {
                 assertNotNull(main.getString(titles[i]), host.findViewById(marks[i]));
             }
@@ -168,7 +174,7 @@ public class NavigationTest {
         ViewGroup page = main.findViewById(R.id.container);
         for (int i = spinner.getCount() - 1; i >= 0; i--) {
             spinner.setSelection(i);
-            settle();
+            drain();
             String category = String.valueOf(spinner.getItemAtPosition(i));
             assertEquals(category, ((TextView) page.findViewById(R.id.serviceTitle)).getText().toString());
             int text = main.getResources().getIdentifier("nav_service" + (i + 1), "string", main.getPackageName());
@@ -182,12 +188,11 @@ public class NavigationTest {
     public void progressListShowsTheRowsTheServerComputes() {
         String userId = signIn("7" + System.nanoTime() % 1000000000L);
         Backend.post("test-submit", "module_id=2&user_id=" + userId + "&language=English&q1=1");
-        JsonArray rows = new Gson().fromJson(Backend.post("track-progress", "user_id=" + userId), JsonObject.class)
-                .getAsJsonArray("progress");
+        JsonArray rows = stored(userId, "track-progress", "progress");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.nav_progress);
         ViewGroup list = main.findViewById(R.id.trackProgressRecycler);
-        await(() -> list.getChildCount() > 0);
+        waitFor("progress rows shown", SERVER_WAIT, () -> list.getChildCount() > 0);
         assertEquals(rows.size(), list.getChildCount());
         for (int i = 0; i < rows.size(); i++) {
             JsonObject row = rows.get(i).getAsJsonObject();
@@ -211,61 +216,8 @@ public class NavigationTest {
 
     /** Checks the last click started {@code screen} and opens it with that Intent. */
     private static Activity open(Activity from, Class<?> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(screen.asSubclass(Activity.class), started).setup().get();
-        settle();
+        Activity opened = Robolectric.buildActivity(screen.asSubclass(Activity.class), started(from, screen)).setup().get();
+        drain();
         return opened;
-    }
-
-    private static String signIn(String mobile) {
-        String id = userId(mobile);
-        prefs().edit().putString("userId", id).putString("isLoginUser", "true").commit();
-        return id;
-    }
-
-    private static String userId(String mobile) {
-        return new Gson().fromJson(Backend.post("login", "mobile=" + mobile), JsonObject.class).get("user_id").getAsString();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("C&N", Context.MODE_PRIVATE);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static boolean showsText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,14 @@
 package com.prilenia;
 
+import static com.prilenia.Screens.next;
+import static com.prilenia.Screens.open;
+import static com.prilenia.Screens.pickDate;
+import static com.prilenia.Screens.pickTime;
+import static com.prilenia.Screens.settle;
+import static com.prilenia.Screens.stored;
+import static com.prilenia.Screens.text;
+import static com.prilenia.Screens.views;
+import static com.prilenia.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,24 +17,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prilenia.Activity.EditReminderActivity;
 import com.prilenia.Activity.MedicationReminderActivity;
@@ -37,11 +39,9 @@ import com.prilenia.Activity.ViewAppointmentActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -68,10 +68,7 @@ public class RemindersTest {
     public void signIn() {
         Backend.start();
         app = RuntimeEnvironment.getApplication();
-        userId = new Gson().fromJson(Backend.post("login", "mobile=7" + System.nanoTime() % 1000000000L),
-                JsonObject.class).get("user_id").getAsString();
-        app.getSharedPreferences("C&N", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("isLoginUser", "true").commit();
+        userId = Screens.signIn("7" + System.nanoTime() % 1000000000L);
         alarms = shadowOf(app.getSystemService(AlarmManager.class));
     }
 
@@ -83,7 +80,7 @@ public class RemindersTest {
         assertEquals(Arrays.asList(at(2030, 2, 30, 19, 5), at(2030, 2, 31, 19, 5), at(2030, 3, 1, 19, 5)), triggers());
         assertEquals("", text(form, R.id.enterMedicine));
         assertEquals("", text(form, R.id.start_Date));
-        JsonObject saved = stored("view-reminder", "reminder").get(0).getAsJsonObject();
+        JsonObject saved = stored(userId, "view-reminder", "reminder").get(0).getAsJsonObject();
         assertEquals("Iron syrup", saved.get("medicine").getAsString());
         assertEquals(form.getString(R.string.after_breakfast), saved.get("timing").getAsString());
         assertEquals("19:05:00", saved.get("alarm").getAsString());
@@ -109,7 +106,7 @@ public class RemindersTest {
             assertNotNull(((TextView) form.findViewById(id)).getError());
         }
         assertTrue(alarms.getScheduledAlarms().isEmpty());
-        assertEquals(0, stored("view-reminder", "reminder").size());
+        assertEquals(0, stored(userId, "view-reminder", "reminder").size());
     }
 
     @Test
@@ -170,7 +167,7 @@ public class RemindersTest {
         choose(form, R.id.spinner_languages, "Blood test");
         button(form, R.string.page_save_appointment).performClick();
         waitFor(() -> text(form, R.id.roomNo).isEmpty());
-        assertEquals(1, stored("view-appointment", "appointment").size());
+        assertEquals(1, stored(userId, "view-appointment", "appointment").size());
 
         button(form, R.string.page_view_appointments).performClick();
         Activity view = next(form, ViewAppointmentActivity.class);
@@ -186,7 +183,7 @@ public class RemindersTest {
         for (int id : new int[]{R.id.editDate, R.id.editTime, R.id.roomNo}) {
             assertNotNull(((TextView) form.findViewById(id)).getError());
         }
-        assertEquals(0, stored("view-appointment", "appointment").size());
+        assertEquals(0, stored(userId, "view-appointment", "appointment").size());
     }
 
     @Test
@@ -244,25 +241,15 @@ public class RemindersTest {
         return new GregorianCalendar(year, month, day, hour, minute).getTimeInMillis();
     }
 
-    private JsonArray stored(String path, String key) {
-        return new Gson().fromJson(Backend.post(path, "user_id=" + userId), JsonObject.class).getAsJsonArray(key);
-    }
-
     private static void assertRow(View row, String... texts) {
         List<String> shown = new ArrayList<>();
-        collect(row, shown);
+        for (View view : views(row)) {
+            if (view instanceof TextView) {
+                shown.add(((TextView) view).getText().toString());
+            }
+        }
         for (String text : texts) {
             assertTrue(text + " in " + shown, shown.contains(text));
-        }
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
         }
     }
 
@@ -283,22 +270,10 @@ public class RemindersTest {
         return (Button) found.get(0);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     private static View row(Activity activity, int position) {
         for (int id : new int[]{R.id.myReminderRecycler, R.id.myappointmentRecycler, R.id.pastAppointmentRecycler}) {
             if (activity.findViewById(id) != null) {
-                return ((RecyclerView) activity.findViewById(id)).getChildAt(position);
+                return Screens.row(activity, id, position);
             }
         }
         return null;
@@ -307,44 +282,5 @@ public class RemindersTest {
     private static BooleanSupplier rows(Activity activity, int recycler, int count) {
         return () -> activity.findViewById(recycler) != null
                 && ((RecyclerView) activity.findViewById(recycler)).getChildCount() == count;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void pickDate(Activity activity, int field, int year, int month, int day) throws Exception {
-        activity.findViewById(field).performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private static void pickTime(Activity activity, int field, int hour, int minute) throws Exception {
-        activity.findViewById(field).performClick();
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

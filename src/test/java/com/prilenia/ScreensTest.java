@@ -1,5 +1,8 @@
 package com.prilenia;
 
+import static com.prilenia.Screens.language;
+import static com.prilenia.Screens.settle;
+import static com.prilenia.Screens.views;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,15 +32,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
+    /** Rounds of {@link Screens#settle(int)} that let a screen's first server answers arrive. */
+    private static final int SETTLE_ROUNDS = 10;
+
     @Before
     public void signIn() {
         Backend.start();
-        String userId = new Gson().fromJson(Backend.post("login", "mobile=9000000001"), JsonObject.class)
-                .get("user_id").getAsString();
         // What LanguageActivity and LoginActivity leave behind for an English user.
-        RuntimeEnvironment.getApplication().getSharedPreferences("C&N", Context.MODE_PRIVATE).edit()
-                .putString("userId", userId).putString("isLoginUser", "true").putString("Language", "en")
-                .putString("en", "en").putString("hi", "en").putString("lang", "en").commit();
+        Screens.signIn("9000000001");
+        language("en");
     }
 
     @Test
@@ -58,7 +56,7 @@ public class ScreensTest {
                 Intent intent = new Intent().putExtra("title", screen).putExtra("temperature", " °F ");
                 Activity activity = Robolectric.buildActivity(
                         Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
-                settle();
+                settle(SETTLE_ROUNDS);
                 checkClicks(activity.getWindow().getDecorView(), activity, screen, failures);
                 RoboMenu menu = new RoboMenu(activity);
                 activity.onCreateOptionsMenu(menu);
@@ -66,7 +64,7 @@ public class ScreensTest {
                     String page = screen + " > " + menu.getItem(i).getTitle();
                     try {
                         shadowOf(activity).clickMenuItem(menu.getItem(i).getItemId());
-                        settle();
+                        settle(SETTLE_ROUNDS);
                     } catch (Throwable t) {
                         failures.add(page + ": " + t);
                     }
@@ -79,29 +77,18 @@ public class ScreensTest {
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Lets the screen's first server answers arrive, within a bounded wait. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Each android:onClick in the screen must name a public method(View) of its activity. */
-    private static void checkClicks(View view, Activity activity, String screen, List<String> failures) {
-        Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
-        Object click = listeners == null ? null : ReflectionHelpers.getField(listeners, "mOnClickListener");
-        if (click != null && click.getClass().getSimpleName().equals("DeclaredOnClickListener")) {
-            String method = ReflectionHelpers.getField(click, "mMethodName");
-            try {
-                activity.getClass().getMethod(method, View.class);
-            } catch (NoSuchMethodException e) {
-                failures.add(screen + ": android:onClick=\"" + method + "\" has no method");
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                checkClicks(((ViewGroup) view).getChildAt(i), activity, screen, failures);
+    private static void checkClicks(View root, Activity activity, String screen, List<String> failures) {
+        for (View view : views(root)) {
+            Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
+            Object click = listeners == null ? null : ReflectionHelpers.getField(listeners, "mOnClickListener");
+            if (click != null && click.getClass().getSimpleName().equals("DeclaredOnClickListener")) {
+                String method = ReflectionHelpers.getField(click, "mMethodName");
+                try {
+                    activity.getClass().getMethod(method, View.class);
+                } catch (NoSuchMethodException e) {
+                    failures.add(screen + ": android:onClick=\"" + method + "\" has no method");
+                }
             }
         }
     }
