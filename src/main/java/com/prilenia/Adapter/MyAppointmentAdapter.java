@@ -15,14 +15,15 @@ import com.prilenia.R;
 import java.util.List;
 
 /**
- * Upcoming appointments: kind, date, time and room of each.
+ * Upcoming (and, through PastAppointmentAdapter, past) appointments: kind, date, time and room
+ * of each.
  */
 public class MyAppointmentAdapter extends RecyclerView.Adapter<MyAppointmentAdapter.Holder> {
 
     Context context;
-    List<Appointment> appointmentList;
+    List<? extends Appointment> appointmentList;
 
-    public MyAppointmentAdapter(Context context, List<Appointment> appointmentList) {
+    public MyAppointmentAdapter(Context context, List<? extends Appointment> appointmentList) {
         this.context = context;
         this.appointmentList = appointmentList;
     }
