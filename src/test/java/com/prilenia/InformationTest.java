@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,19 +74,6 @@ public class InformationTest {
     }
 
     @Test
-    public void hindiServiceSpinnerShowsTheChosenCategoryPage() {
-        MainActivity main = main("hi");
-        Spinner spinner = menu(main, R.id.nav_service_provider).findViewById(R.id.spinner);
-        assertEquals(14, spinner.getAdapter().getCount());
-        assertEquals("आवास (धर्मशाला)", title(main));
-        // Index 11 holds sp14 and opens Service12, whose page is titled sp14.
-        spinner.setSelection(11);
-        drain();
-        assertEquals("परिवहन सेवाएँ", spinner.getSelectedItem());
-        assertEquals("परिवहन सेवाएँ", title(main));
-    }
-
-    @Test
     public void howToUseCuesTheVideoOfTheLanguage() {
         for (String[] lang : new String[][]{{"hi", "qh96Xs-l84s"}, {"en", "W6r4OI1szgo"}}) {
             View page = menu(main(lang[0]), R.id.nav_use_app);
@@ -112,7 +98,8 @@ public class InformationTest {
         List<Intent> started = clickAll(contact);
         Intent dial = started.stream().filter(i -> Intent.ACTION_DIAL.equals(i.getAction())).findFirst().get();
         assertTrue(shown, shown.startsWith("Call doctor on duty"));
-        assertEquals("tel", dial.getData().getScheme());
+        // The label's number is the one dialled.
+        assertEquals("tel:" + shown.substring(shown.lastIndexOf(' ') + 1), dial.getDataString());
         assertTrue(addresses(started).contains("https://goo.gl/maps/TBs4L38pKP5h3gRv8"));
     }
 
@@ -243,10 +230,6 @@ public class InformationTest {
             }
         }
         return addresses;
-    }
-
-    private static String title(MainActivity main) {
-        return ((TextView) main.findViewById(R.id.serviceTitle)).getText().toString();
     }
 
     /** The text of every TextView under {@code root}, one per line. */

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -109,7 +110,9 @@ public class NavigationTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mobileNumber)).setText("9000000401");
         login.findViewById(R.id.loginBtn).performClick();
-        waitFor("toast shown", SERVER_WAIT, () -> ShadowToast.getLatestToast() != null);
+        Dialog hud = ShadowDialog.getLatestDialog();
+        assertTrue(hud.isShowing());
+        waitFor("progress closed", SERVER_WAIT, () -> !hud.isShowing());
         assertNull(prefs().getString("userId", null));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());

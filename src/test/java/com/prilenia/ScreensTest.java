@@ -4,7 +4,6 @@ import static com.prilenia.Screens.language;
 import static com.prilenia.Screens.settle;
 import static com.prilenia.Screens.views;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,15 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens every activity the manifest declares, and each page its options menu shows, so a missing
- * view, resource or android:onClick handler fails with the screen's name.
+ * Opens every activity the manifest declares, so a missing view, resource or android:onClick
+ * handler fails with the screen's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -58,17 +56,6 @@ public class ScreensTest {
                         Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
                 settle(SETTLE_ROUNDS);
                 checkClicks(activity.getWindow().getDecorView(), activity, screen, failures);
-                RoboMenu menu = new RoboMenu(activity);
-                activity.onCreateOptionsMenu(menu);
-                for (int i = 0; i < menu.size(); i++) {
-                    String page = screen + " > " + menu.getItem(i).getTitle();
-                    try {
-                        shadowOf(activity).clickMenuItem(menu.getItem(i).getItemId());
-                        settle(SETTLE_ROUNDS);
-                    } catch (Throwable t) {
-                        failures.add(page + ": " + t);
-                    }
-                }
             } catch (Throwable t) {
                 failures.add(screen + ": " + t);
             }

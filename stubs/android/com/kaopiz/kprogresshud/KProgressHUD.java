@@ -12,11 +12,10 @@ import android.widget.TextView;
 public class KProgressHUD {
 
     public enum Style {
-        SPIN_INDETERMINATE, BAR_DETERMINATE
+        BAR_DETERMINATE
     }
 
     private final Context context;
-    private Style style = Style.SPIN_INDETERMINATE;
     private String label;
     private Dialog dialog;
 
@@ -28,8 +27,8 @@ public class KProgressHUD {
         return new KProgressHUD(context);
     }
 
+    /** BAR_DETERMINATE, the one style the app uses, is the only one there is. */
     public KProgressHUD setStyle(Style style) {
-        this.style = style;
         return this;
     }
 
@@ -45,18 +44,12 @@ public class KProgressHUD {
             content.setOrientation(LinearLayout.VERTICAL);
             content.setGravity(Gravity.CENTER);
             content.setPadding(padding, padding, padding, padding);
-            ProgressBar bar;
-            if (style == Style.BAR_DETERMINATE) {
-                bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-                bar.setIndeterminate(false);
-                bar.setMax(100);
-                content.addView(bar, new LinearLayout.LayoutParams(
-                        Math.round(160 * context.getResources().getDisplayMetrics().density),
-                        LinearLayout.LayoutParams.WRAP_CONTENT));
-            } else {
-                bar = new ProgressBar(context);
-                content.addView(bar);
-            }
+            ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+            bar.setIndeterminate(false);
+            bar.setMax(100);
+            content.addView(bar, new LinearLayout.LayoutParams(
+                    Math.round(160 * context.getResources().getDisplayMetrics().density),
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
             if (label != null) {
                 TextView text = new TextView(context);
                 text.setText(label);

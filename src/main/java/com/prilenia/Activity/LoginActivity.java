@@ -55,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void loginByServer(String mobile) {
         hud = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
                 .setLabel("Please wait")
                 .show();
 
@@ -79,7 +79,6 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 hud.dismiss();
-                Toast.makeText(LoginActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
