@@ -35,6 +35,7 @@ import com.prilenia.Activity.SymptomsEditActivity;
 import com.prilenia.Activity.ViewSymptomsActivity;
 import com.prilenia.Activity.ViewTemperatureActivity;
 import com.prilenia.Activity.ViewWeightActivity;
+import com.prilenia.Service.Config;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -173,6 +174,10 @@ public class HealthChartTest {
         SymptomCheckerActivity symptom = next(chartRow(2), SymptomCheckerActivity.class);
         symptom.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please Select/Enter Symptoms", error(symptom, R.id.et_symtoms));
+        ((Spinner) symptom.findViewById(R.id.spinner_symptoms)).setSelection(2);
+        settle();
+        symptom.findViewById(R.id.submitBtn).performClick();
+        assertEquals("Fill Date", error(symptom, R.id.editDate));
 
         EditWeightActivity editWeight = open(EditWeightActivity.class, new Intent().putExtra("id", "1"));
         editWeight.findViewById(R.id.submitBtn).performClick();
@@ -210,6 +215,30 @@ public class HealthChartTest {
         assertEquals("no temperature with id 0 for this user", ShadowToast.getTextOfLatestToast());
         assertFalse("progress dialog left open", ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shadowOf(edit).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerSaysTryAgain() throws Exception {
+        HealthActivity weight = next(chartRow(0), HealthActivity.class);
+        pickDate(weight, R.id.editDate, 2024, 0, 15);
+        pickTime(weight, R.id.editTime, 9, 30);
+        ((EditText) weight.findViewById(R.id.editWeight)).setText("21.5");
+        HealthActivity temperature = next(chartRow(1), HealthActivity.class);
+        pickDate(temperature, R.id.editDate1, 2024, 2, 5);
+        pickTime(temperature, R.id.editTime1, 8, 15);
+        ((EditText) temperature.findViewById(R.id.editTemperature)).setText("38.5");
+        EditTemperatureActivity edit = open(EditTemperatureActivity.class, new Intent().putExtra("id", "1")
+                .putExtra("date", "2024-1-1").putExtra("time", "10:00").putExtra("degree", "99").putExtra("temperature", " °F "));
+        settle();
+        Config.BASE_URL = "http://localhost:1/";
+        for (View submit : new View[]{weight.findViewById(R.id.submitBtn), temperature.findViewById(R.id.submitBtn1),
+                edit.findViewById(R.id.submitBtn1)}) {
+            ShadowToast.reset();
+            submit.performClick();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Try Again!", ShadowToast.getTextOfLatestToast());
+            assertFalse("progress dialog left open", ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     /** Opens MyHealthChartActivity and taps the row; returns the chart screen. */

@@ -150,9 +150,9 @@ public class EditTemperatureActivity extends AppCompatActivity {
                     } else {
                         amPm = "AM";
                     }
-                    // Digits stay 24-hour with a suffix added, so 14:05 gives "14:05PM" while ti
-                    // keeps "14:05". String.format uses the default locale's digits.
-                    time = (String.format("%02d:%02d", hourOfDay, minute)) + amPm;
+                    // Digits show the 12-hour clock with a suffix, so 14:05 gives "02:05PM" while
+                    // ti keeps "14:05". String.format uses the default locale's digits.
+                    time = (String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute)) + amPm;
                     ti = String.format("%02d:%02d", hourOfDay, minute);
                     editTime1.setText(time);
                 }
@@ -202,6 +202,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 hud.dismiss();
+                Toast.makeText(EditTemperatureActivity.this, "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
     }

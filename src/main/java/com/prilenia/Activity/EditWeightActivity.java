@@ -126,9 +126,9 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
                     } else {
                         amPm = "AM";
                     }
-                    // The text is 24-hour digits plus a suffix, so 09:30 gives "09:30AM", while
-                    // ti holds "09:30".
-                    time = (String.format("%02d:%02d", hourOfDay, minute)) + amPm;
+                    // The text is 12-hour digits plus a suffix, so 21:30 gives "09:30PM", while
+                    // ti holds "21:30".
+                    time = (String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute)) + amPm;
                     ti = String.format("%02d:%02d", hourOfDay, minute);
                     editTime.setText(time);
                 }
@@ -183,7 +183,7 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
             @Override
             public void failure(RetrofitError error) {
                 hud.dismiss();
-
+                Toast.makeText(EditWeightActivity.this, "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
 

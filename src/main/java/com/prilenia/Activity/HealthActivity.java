@@ -211,9 +211,9 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
                         }else {
                             amPm ="AM";
                         }
-                        // The hour stays in 24-hour form. Hour 14 and minute 5 display as
-                        // "14:05PM", while tob stays "14:05" for the server.
-                        time = String.format("%02d:%02d", i, i1)+amPm;
+                        // The hour is shown on the 12-hour clock. Hour 14 and minute 5 display as
+                        // "02:05PM", while tob stays "14:05" for the server.
+                        time = String.format("%02d:%02d", i % 12 == 0 ? 12 : i % 12, i1)+amPm;
                         tob = String.format("%02d:%02d", i, i1);
                         editTime.setText(time);
 
@@ -241,7 +241,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
                         }else {
                             amPm ="AM";
                         }
-                        time = String.format("%02d:%02d", i, i1)+amPm;
+                        time = String.format("%02d:%02d", i % 12 == 0 ? 12 : i % 12, i1)+amPm;
                         // Same shared tob as the weight form, so whichever time was picked last is
                         // sent.
                         tob = String.format("%02d:%02d", i, i1);
@@ -297,7 +297,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
 
     /**
      * Sends the weight with userId from preferences and the shared dob and tob. The HUD is shown
-     * first and dismissed on both success and failure. A failure shows no message to the user.
+     * first and dismissed on both success and failure. A failure asks the user to try again.
      */
     private void addWeightByServer() {
 
@@ -330,7 +330,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
             @Override
             public void failure(RetrofitError error) {
                 hud.dismiss();
-
+                Toast.makeText(HealthActivity.this,"Try Again!",Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -379,7 +379,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
 
     /**
      * Same flow as addWeightByServer, with chooseTem added as the unit. The HUD is dismissed on
-     * both outcomes, and a failure shows nothing.
+     * both outcomes, and a failure asks the user to try again.
      */
     private void addTemperatureByServer() {
 
@@ -413,7 +413,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
             @Override
             public void failure(RetrofitError error) {
                 hud.dismiss();
-
+                Toast.makeText(HealthActivity.this,"Try Again!",Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -166,6 +166,9 @@ public class SymptomCheckerActivity extends AppCompatActivity {
                     et_symtoms.requestFocus();
                     et_symtoms.setError("Please Select/Enter Symptoms");
                     return;
+                } else if (editDate.getText().toString().isEmpty()) {
+                    editDate.requestFocus();
+                    editDate.setError("Fill Date");
                 }else {
                     final KProgressHUD hud = new KProgressHUD(SymptomCheckerActivity.this)
                             .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
