@@ -21,6 +21,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.AlarmClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -35,6 +36,7 @@ import com.prilenia.Activity.MyAppointmentActivity;
 import com.prilenia.Activity.MyReminderActivity;
 import com.prilenia.Activity.NotificationActivity;
 import com.prilenia.Activity.ViewAppointmentActivity;
+import com.prilenia.utils.Pref;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -163,6 +166,11 @@ public class RemindersTest {
         Activity form = open(MyAppointmentActivity.class, new Intent().putExtra("title", "My Appointment"));
         pickDate(form, R.id.editDate, 2099, 4, 1);
         pickTime(form, R.id.editTime, 10, 15);
+        Intent alarm = shadowOf(form).getNextStartedActivity();
+        assertEquals(AlarmClock.ACTION_SET_ALARM, alarm.getAction());
+        assertEquals("10:15", alarm.getIntExtra(AlarmClock.EXTRA_HOUR, -1) + ":" + alarm.getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertNotNull(manager.getNotificationChannel(shadowOf(manager).getAllNotifications().get(0).getChannelId()));
         ((TextView) form.findViewById(R.id.roomNo)).setText("120");
         choose(form, R.id.spinner_languages, "Blood test");
         button(form, R.string.page_save_appointment).performClick();
@@ -173,6 +181,16 @@ public class RemindersTest {
         Activity view = next(form, ViewAppointmentActivity.class);
         waitFor(rows(view, R.id.myappointmentRecycler, 1));
         assertRow(row(view, 0), "Blood test", "2099-5-1", "10:15", "120");
+    }
+
+    @Test
+    public void savingAShorterAlarmListDropsTheAlarmsItNoLongerHolds() {
+        ArrayList<Calendar> two = new ArrayList<>(Arrays.asList(new GregorianCalendar(2030, 0, 1), new GregorianCalendar(2030, 0, 2)));
+        Pref.SaveAlarmList(app, two);
+        Pref.SaveAlarmList(app, new ArrayList<>(two.subList(0, 1)));
+        assertEquals(1, Pref.AlarmList(app).size());
+        Pref.SaveAlarmList(app, new ArrayList<>());
+        assertTrue(Pref.AlarmList(app).isEmpty());
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.prilenia.Activity;
 
 import android.app.DatePickerDialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.AlarmClock;
 import android.view.View;
@@ -137,28 +139,34 @@ public class MyAppointmentActivity extends AppCompatActivity {
                         } else {
                             amPm = "AM";
                         }
-                        // The shown text keeps 24-hour digits plus a suffix, so hour 14 and minute
-                        // 5 display as "14:05 PM". tob holds only "14:05" and is the value sent.
-                        time = String.format("%02d:%02d", hourOfDay, minute) + " " + amPm;
+                        // The shown text has 12-hour digits plus a suffix, so hour 14 and minute
+                        // 5 display as "02:05 PM". tob holds only "14:05" and is the value sent.
+                        time = String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute) + " " + amPm;
                         tob = String.format("%02d:%02d", hourOfDay, minute);
-                        appointmentAlarm();
+                        appointmentAlarm(hourOfDay, minute);
                         editTime.setText(time);
                     }
                 }, currentHour, currentMinute, false);
                 timePickerDialog.show();
             }
 
-            private void appointmentAlarm() {
+            private void appointmentAlarm(int hour, int minute) {
                 Intent i = new Intent(AlarmClock.ACTION_SET_ALARM);
-                i.putExtra(AlarmClock.EXTRA_HOUR,time);
-                i.putExtra(AlarmClock.EXTRA_MINUTES,tob);
+                i.putExtra(AlarmClock.EXTRA_HOUR,hour);
+                i.putExtra(AlarmClock.EXTRA_MINUTES,minute);
+                startActivity(i);
 
                 // Notification
                 createNotificationChannel();
             }
 
             private void createNotificationChannel() {
-                NotificationCompat.Builder builder = new NotificationCompat.Builder(MyAppointmentActivity.this)
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                            getString(R.string.reminders_my_appointments), NotificationManager.IMPORTANCE_DEFAULT));
+                }
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(MyAppointmentActivity.this, CHANNEL_ID)
                         .setSmallIcon(R.mipmap.ic_launcher_round)
                         .setContentTitle("Can Parenting new Massages")
                         .setContentText("Set The Appointment, wait for the Alarm time")
@@ -174,7 +182,6 @@ public class MyAppointmentActivity extends AppCompatActivity {
                 PendingIntent pendingIntent = PendingIntent.getActivity(MyAppointmentActivity.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
                 builder.setContentIntent(pendingIntent);
-                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // Id 0 is fixed, so each new time pick replaces the earlier notification instead
                 // of adding another.
                 notificationManager.notify(0, builder.build());
@@ -239,9 +246,10 @@ public class MyAppointmentActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                // A network failure only dismisses the progress bar. No message is shown and the
+                // A network failure dismisses the progress bar and asks for another try. The
                 // fields are kept.
                 hud.dismiss();
+                Toast.makeText(MyAppointmentActivity.this, "Try Again!", Toast.LENGTH_SHORT).show();
 
             }
         });

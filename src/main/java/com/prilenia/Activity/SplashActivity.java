@@ -64,6 +64,15 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
+     * Leaving before the delay ends drops the pending routing, so no next screen opens after it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /**
      * Builds and shows the disclaimer dialog.
      */
     public void showDialog(final Handler handler){

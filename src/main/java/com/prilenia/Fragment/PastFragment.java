@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,8 +102,9 @@ public class PastFragment extends Fragment {
             @Override
             public void failure(RetrofitError error) {
 
-                // A failed request only closes the progress bar; no message is shown.
+                // A failed request closes the progress bar and asks for another try.
                 hud.dismiss();
+                Toast.makeText(getContext(), "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
 

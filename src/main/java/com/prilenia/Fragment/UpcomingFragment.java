@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -104,8 +105,9 @@ public class UpcomingFragment extends Fragment {
             @Override
             public void failure(RetrofitError error) {
 
-                // On failure the progress bar is cleared and nothing else changes.
+                // On failure the progress bar is cleared and the user is asked to try again.
                 hud.dismiss();
+                Toast.makeText(getContext(), "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
 

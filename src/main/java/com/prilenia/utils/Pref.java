@@ -46,10 +46,11 @@ public class Pref {
 
     /**
      * Stores each calendar as epoch millis under "calendar" plus its index, the layout AlarmList
-     * reads back. An empty list writes nothing.
+     * reads back, and removes the keys a longer list saved before left above it.
      */
     public static void SaveAlarmList(Context context, ArrayList<Calendar> calendars) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         int first = 0;
         while (first < calendars.size()) {
             long time = calendars.get(first).getTimeInMillis();
@@ -58,6 +59,11 @@ public class Pref {
             editor.commit();
             first++;
         }
+        while (sharedPreferences.contains("calendar" + first)) {
+            editor.remove("calendar" + first);
+            first++;
+        }
+        editor.commit();
     }
 
     /**
