@@ -48,6 +48,7 @@ import com.prilenia.ui.support.Support6Content;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -155,7 +156,7 @@ public class InformationTest {
     }
 
     @Test
-    public void videoCardsPlayTheClipOfTheLanguageAndBackStopsIt() {
+    public void videoCardsPlayTheClipOfTheLanguageAndBackStopsItAndStartsItOver() {
         Class<?>[] players = {PlayVideoActivity.class, PlayVideoActivity1.class, PlayVideoActivity2.class, PlayVideoActivity3.class};
         int[] cards = {R.id.card1, R.id.card2, R.id.card3, R.id.card4};
         for (String lang : new String[]{"en", "hi"}) {
@@ -165,13 +166,19 @@ public class InformationTest {
             for (int i = 0; i < cards.length; i++) {
                 videos.findViewById(cards[i]).performClick();
                 Intent intent = started(videos, players[i]);
-                Activity play = open(intent);
+                ActivityController<? extends Activity> controller =
+                        Robolectric.buildActivity(players[i].asSubclass(Activity.class), intent).setup();
+                Activity play = controller.get();
                 PlayerView view = play.findViewById(R.id.video_view);
                 assertEquals(clips[i], text(view));
                 assertTrue(clips[i], view.getPlayer().isPlaying());
+                view.getPlayer().seekTo(5000);
                 play.onBackPressed();
                 assertFalse(clips[i], view.getPlayer().isPlaying());
                 assertTrue(play.isFinishing());
+                controller.pause().stop().destroy();
+                PlayerView again = open(intent).findViewById(R.id.video_view);
+                assertEquals(clips[i] + " starts over", 0, again.getPlayer().getCurrentPosition());
             }
         }
     }

@@ -11,12 +11,17 @@ import android.view.ViewGroup;
 
 public class Fragment {
     FragmentActivity host;
+    View view;
+    private FragmentManager childFragmentManager;
 
     public Fragment() {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
+    }
+
+    public void onDestroyView() {
     }
 
     public FragmentActivity getActivity() {
@@ -35,8 +40,12 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public FragmentManager getFragmentManager() {
-        return host == null ? null : host.getSupportFragmentManager();
+    /** The manager of the fragments shown in this fragment's own view. */
+    public FragmentManager getChildFragmentManager() {
+        if (childFragmentManager == null) {
+            childFragmentManager = new FragmentManager(host, this);
+        }
+        return childFragmentManager;
     }
 
     public void startActivity(Intent intent) {

@@ -27,11 +27,13 @@ public class FragmentTransaction {
     public int commit() {
         FragmentActivity activity = manager.activity;
         for (int i = 0; i < fragments.size(); i++) {
-            ViewGroup container = activity.findViewById(containerIds.get(i));
+            ViewGroup container = manager.parent == null ? activity.findViewById(containerIds.get(i))
+                    : manager.parent.view.findViewById(containerIds.get(i));
             Fragment fragment = fragments.get(i);
             fragment.host = activity;
             container.removeAllViews();
             View view = fragment.onCreateView(LayoutInflater.from(activity), container, null);
+            fragment.view = view;
             if (view != null) {
                 container.addView(view);
             }

@@ -168,10 +168,21 @@ public class PlayVideoActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The position is read before pausing. The player is paused, not released, so the same
-        // player carries on after restart.
-        position = player.getCurrentPosition();
+        // The position is read before pausing, unless Back is finishing the screen. The player
+        // is paused, not released, so the same player carries on after restart.
+        if (!isFinishing()) {
+            position = player.getCurrentPosition();
+        }
         player.setPlayWhenReady(false);
+    }
+
+    /**
+     * Frees the player when the screen goes; a new screen builds its own.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     /**

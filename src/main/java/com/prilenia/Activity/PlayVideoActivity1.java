@@ -137,9 +137,20 @@ public class PlayVideoActivity1 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The position is read before pausing; the player is only paused, so onPostResume can
-        // continue it.
-        position = player.getCurrentPosition();
+        // The position is read before pausing, unless Back is finishing the screen; the player
+        // is only paused, so onPostResume can continue it.
+        if (!isFinishing()) {
+            position = player.getCurrentPosition();
+        }
         player.setPlayWhenReady(false);
+    }
+
+    /**
+     * Frees the player when the screen goes; a new screen builds its own.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 }

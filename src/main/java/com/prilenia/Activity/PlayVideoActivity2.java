@@ -133,9 +133,20 @@ public class PlayVideoActivity2 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Read before pausing; the player is paused rather than released, so it can continue on
-        // resume.
-        position = player.getCurrentPosition();
+        // Read before pausing, unless Back is finishing the screen; the player is paused rather
+        // than released, so it can continue on resume.
+        if (!isFinishing()) {
+            position = player.getCurrentPosition();
+        }
         player.setPlayWhenReady(false);
+    }
+
+    /**
+     * Frees the player when the screen goes; a new screen builds its own.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 }

@@ -123,9 +123,21 @@ public class PlayVideoActivity3 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Read before pausing; the player stays prepared, so it can continue on resume.
-        position = player.getCurrentPosition();
+        // Read before pausing, unless Back is finishing the screen; the player stays prepared,
+        // so it can continue on resume.
+        if (!isFinishing()) {
+            position = player.getCurrentPosition();
+        }
         player.setPlayWhenReady(false);
+    }
+
+    /**
+     * Frees the player when the screen goes; a new screen builds its own.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     /**

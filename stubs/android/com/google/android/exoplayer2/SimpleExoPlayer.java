@@ -48,4 +48,10 @@ public class SimpleExoPlayer {
     public void stop() {
         prepared = false;
     }
+
+    /** Drops the source; the player can't be used again. */
+    public void release() {
+        mediaSource = null;
+        prepared = false;
+    }
 }

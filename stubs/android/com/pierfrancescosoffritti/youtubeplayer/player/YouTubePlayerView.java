@@ -53,6 +53,12 @@ public class YouTubePlayerView extends FrameLayout {
         };
     }
 
+    /** Drops the cued video. */
+    public void release() {
+        videoId = null;
+        videoText.setText("");
+    }
+
     /** The id last given to cueVideo, or null. */
     public String getVideoId() {
         return videoId;

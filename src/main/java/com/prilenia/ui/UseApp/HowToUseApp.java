@@ -58,8 +58,14 @@ public class HowToUseApp extends Fragment {
             }
         }, true);
 
-        youTubePlayerView.getPlayerUIController().enableLiveVideoUI(true);
+        youTubePlayerView.getPlayerUIController().enableLiveVideoUI(false);
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        youTubePlayerView.release();
     }
 }

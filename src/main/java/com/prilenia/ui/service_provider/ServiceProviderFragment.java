@@ -53,9 +53,8 @@ public class ServiceProviderFragment extends Fragment implements AdapterView.OnI
         spinner = view.findViewById(R.id.spinner);
         replace_frame=view.findViewById(R.id.container);
 
-        // This is the manager hosting this fragment, not its child manager, so the swaps below run
-        // in the host's transaction queue.
-        fm = getFragmentManager();
+        // The child manager, since the container below is in this fragment's own view.
+        fm = getChildFragmentManager();
         spinner.setOnItemSelectedListener(this);
         // A category's position in this list is the switch index in onItemSelected, and index i
         // opens Service(i+1).
