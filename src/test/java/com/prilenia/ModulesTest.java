@@ -177,6 +177,20 @@ public class ModulesTest {
     }
 
     @Test
+    public void aTestOpensInTheLanguageOfTheOnlyLanguageKeyStored() {
+        Class<?>[] tests = {StartTest2Activity.class, StartTest3Activity.class, StartTest4Activity.class,
+                StartTest5Activity.class, StartTest6Activity.class};
+        for (String lang : new String[]{"hi", "en"}) {
+            Screens.prefs().edit().remove("hi").remove("en").putString(lang, lang).commit();
+            for (int n = 2; n <= 6; n++) {
+                Activity test = Robolectric.buildActivity(tests[n - 2].asSubclass(Activity.class)).setup().get();
+                String query = "test?module_id=" + n + "&user_id=" + userId + "&language=" + (lang.equals("hi") ? "Hindi" : "English");
+                assertEquals(Config.BASE_URL + query, shadowOf((WebView) test.findViewById(R.id.webView)).getLastLoadedUrl());
+            }
+        }
+    }
+
+    @Test
     public void submittedTestShowsInTheResultsListAndNoneShowsNoResult() {
         userId = Screens.signIn("8" + System.nanoTime());
         Activity empty = openResults();

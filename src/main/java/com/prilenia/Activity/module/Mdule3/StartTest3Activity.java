@@ -50,7 +50,7 @@ public class StartTest3Activity extends AppCompatActivity {
                     String webLink = Config.BASE_URL + "test" + "?module_id=3&user_id=" + userId + "&language=English";
                     webView.loadUrl(webLink);
 
-            }switch (hindi){
+            }if (hindi != null) switch (hindi){
                 case "hi":
                     webView.setWebViewClient(new myWebClient());
                     webView.getSettings().setJavaScriptEnabled(true);
@@ -60,11 +60,11 @@ public class StartTest3Activity extends AppCompatActivity {
             }
 
         } else {
-            // With no "en" value stored, the test loads in English.
+            // With no "en" value stored, the "hi" value alone picks Hindi; else the test is English.
             webView.setWebViewClient(new myWebClient());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.clearCache(true);
-            String webLink = Config.BASE_URL + "test" + "?module_id=3&user_id=" + userId + "&language=English";
+            String webLink = Config.BASE_URL + "test" + "?module_id=3&user_id=" + userId + "&language=" + ("hi".equals(hindi) ? "Hindi" : "English");
             webView.loadUrl(webLink);
         }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,9 +79,10 @@ public class ViewResult3Activity extends AppCompatActivity {
             }
             @Override
             public void failure(RetrofitError error) {
-                // Only the indicator is removed. No message is shown and the views are not
-                // changed.
+                // The indicator is removed and the user is asked to try again; the views are
+                // not changed.
                 hud.dismiss();
+                Toast.makeText(ViewResult3Activity.this, "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
     }

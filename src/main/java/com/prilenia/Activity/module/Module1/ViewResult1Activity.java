@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,9 +87,10 @@ public class ViewResult1Activity extends AppCompatActivity {
             }
             @Override
             public void failure(RetrofitError error) {
-                // On a network or parsing failure only the HUD is removed, and no message is
-                // shown.
+                // On a network or parsing failure the HUD is removed and the user is asked to
+                // try again.
                 hud.dismiss();
+                Toast.makeText(ViewResult1Activity.this, "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
     }

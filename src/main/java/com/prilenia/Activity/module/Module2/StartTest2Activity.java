@@ -50,8 +50,8 @@ public class StartTest2Activity extends AppCompatActivity {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
             // Order matters. The English load runs first, and if "hi" is also set, the Hindi load
-            // replaces it, so Hindi wins when both flags are present. Without "en", English loads
-            // whatever "hi" holds.
+            // replaces it, so Hindi wins when both flags are present. Without "en", the "hi" value
+            // alone picks Hindi; else English loads.
             if (en != null) {
                 switch (en) {
                     case "en":
@@ -79,7 +79,7 @@ public class StartTest2Activity extends AppCompatActivity {
                 webView.setWebViewClient(new myWebClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.clearCache(true);
-                String url2 = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + "English";
+                String url2 = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + ("hi".equals(hi) ? "Hindi" : "English");
                 webView.loadUrl(url2);
             }
 

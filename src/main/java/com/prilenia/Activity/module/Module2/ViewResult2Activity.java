@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,7 @@ public class ViewResult2Activity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 hud.dismiss();
+                Toast.makeText(ViewResult2Activity.this, "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
     }

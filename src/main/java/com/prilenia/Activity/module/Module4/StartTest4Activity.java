@@ -49,14 +49,14 @@ public class StartTest4Activity extends AppCompatActivity {
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        // With no "en" value stored, the English test is loaded.
+        // With no "en" value stored, the "hi" value alone picks Hindi; else the English test loads.
         if (language1 == null) {
             webView.setWebViewClient(new myWebClient());
             webView.getSettings().setJavaScriptEnabled(true);
             // clearCache(true) also deletes cached disk files, so every visit fetches the test
             // from the server again.
             webView.clearCache(true);
-            String url = Config.BASE_URL + "test?module_id=4&user_id=" + userId + "&language=" + "English";
+            String url = Config.BASE_URL + "test?module_id=4&user_id=" + userId + "&language=" + ("hi".equals(language) ? "Hindi" : "English");
             webView.loadUrl(url);
         } else {
             if (language1.equals("en")) {
@@ -68,7 +68,7 @@ public class StartTest4Activity extends AppCompatActivity {
             }
             // This check runs even after the English branch. When both match, the Hindi load is
             // issued last.
-            if (language.equals("hi")) {
+            if ("hi".equals(language)) {
                 webView.setWebViewClient(new myWebClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.clearCache(true);

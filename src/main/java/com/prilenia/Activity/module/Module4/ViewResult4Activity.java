@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,9 +95,10 @@ public class ViewResult4Activity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                // Failure only removes the HUD; the screen keeps its layout defaults.
+                // Failure removes the HUD and asks for another try; the screen keeps its layout
+                // defaults.
                 hud.dismiss();
-
+                Toast.makeText(ViewResult4Activity.this, "Try Again!", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -58,7 +58,7 @@ public class StartTest5Activity extends AppCompatActivity {
 
                     webView.loadUrl(url);
             }
-            switch (hi) {
+            if (hi != null) switch (hi) {
                 case "hi":
                     webView.setWebViewClient(new myWebClient());
                     webView.getSettings().setJavaScriptEnabled(true);
@@ -67,11 +67,11 @@ public class StartTest5Activity extends AppCompatActivity {
                     webView.loadUrl(url);
             }
         } else {
-            // No language chosen: default to English
+            // No "en" value stored: the "hi" value alone picks Hindi, else English
             webView.setWebViewClient(new myWebClient());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.clearCache(true);  //clear cache
-            final String url =Config.BASE_URL+"test?module_id=5&user_id="+userId+"&language=English";
+            final String url =Config.BASE_URL+"test?module_id=5&user_id="+userId+"&language="+("hi".equals(hi) ? "Hindi" : "English");
             webView.loadUrl(url);
         }
 

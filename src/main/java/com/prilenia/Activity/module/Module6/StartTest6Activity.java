@@ -59,7 +59,7 @@ public class StartTest6Activity extends AppCompatActivity {
 
                     webView.loadUrl(url);
             }
-            switch (hi) {
+            if (hi != null) switch (hi) {
                 case "hi":
                     webView.setWebViewClient(new myWebClient());
                     webView.getSettings().setJavaScriptEnabled(true);
@@ -68,11 +68,11 @@ public class StartTest6Activity extends AppCompatActivity {
                     webView.loadUrl(url);
             }
         } else {
-            // No language chosen: default to English
+            // No "en" value stored: the "hi" value alone picks Hindi, else English
             webView.setWebViewClient(new myWebClient());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.clearCache(true);  //clear cache
-            final String url =Config.BASE_URL+"test?module_id=6&user_id="+userId+"&language=English";
+            final String url =Config.BASE_URL+"test?module_id=6&user_id="+userId+"&language="+("hi".equals(hi) ? "Hindi" : "English");
             webView.loadUrl(url);
         }
 
