@@ -260,8 +260,8 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 datePickerDialog.show();
             }
         });
-        Spinner select_hrs_spinner = (Spinner) findViewById(R.id.select_hrs_spinner);
-        Spinner select_min_spinnerAmPm = (Spinner) findViewById(R.id.select_min_spinnerAmPm);
+        Spinner select_hrs_spinner = findViewById(R.id.select_hrs_spinner);
+        Spinner select_min_spinnerAmPm = findViewById(R.id.select_min_spinnerAmPm);
         Spinner select_am_spinner = findViewById(R.id.select_am_spinner);
 
 

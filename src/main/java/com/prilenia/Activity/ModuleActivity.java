@@ -26,7 +26,7 @@ public class ModuleActivity extends AppCompatActivity {
         Pref.setLanguage(this, Pref.getLanguage(this));
         setContentView(R.layout.activity_module);
 
-        titleT = (TextView) findViewById(R.id.title);
+        titleT = findViewById(R.id.title);
         moduleRecycler = findViewById(R.id.moduleRecycler);
 
         // If the extra is missing this is null, and the title then shows as empty text.

@@ -78,8 +78,8 @@ public class MyAppointmentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_appointment);
-        editDate = (EditText) findViewById(R.id.editDate);
-        editTime = (EditText) findViewById(R.id.editTime);
+        editDate = findViewById(R.id.editDate);
+        editTime = findViewById(R.id.editTime);
         roomNo = findViewById(R.id.roomNo);
         spinnerLanguages = findViewById(R.id.spinner_languages);
         titleT = findViewById(R.id.title);

@@ -73,7 +73,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         // inflates.
         Pref.setLanguage(this,Pref.getLanguage(this));
         setContentView(R.layout.activity_play_video);
-        playerView= (PlayerView) findViewById(R.id.video_view);
+        playerView= findViewById(R.id.video_view);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

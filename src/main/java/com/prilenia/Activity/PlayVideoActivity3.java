@@ -47,7 +47,7 @@ public class PlayVideoActivity3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video3);
-        playerView= (PlayerView) findViewById(R.id.video_view);
+        playerView= findViewById(R.id.video_view);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

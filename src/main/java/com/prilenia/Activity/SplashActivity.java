@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
      * Builds and shows the disclaimer dialog.
      */
     public void showDialog(final Handler handler){
-        ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup viewGroup = findViewById(android.R.id.content);
         // The content view is passed only as the parent for layout parameters; attachToRoot false
         // keeps the dialog view out of it.
         View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.disclaimer_dialog, viewGroup, false);

@@ -25,7 +25,7 @@ public class WebViewActivity extends AppCompatActivity {
 
 
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new MyWebViewClient());
         WebSettings settings = webView.getSettings();
         // A WebView runs no JavaScript by default; this lets the loaded page run its scripts.

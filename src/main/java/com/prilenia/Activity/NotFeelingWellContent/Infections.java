@@ -22,8 +22,8 @@ TextView eiag;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.infections);
 
-        eiag5 = (TextView) findViewById(R.id.eiag5);
-        eiag = (TextView) findViewById(R.id.eiag);
+        eiag5 = findViewById(R.id.eiag5);
+        eiag = findViewById(R.id.eiag);
 
 
 

@@ -20,7 +20,7 @@ TextView eiag;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notskin);
 
-        eiag = (TextView) findViewById(R.id.eiag);
+        eiag = findViewById(R.id.eiag);
 
 
         String replaceString = getResources().getString(R.string.apply_moisturizer_for_dry_skin_caution_consult_to_the_doctor_if_child_is_getting_radiotherapy_cream_moisturizers_or_lotions_are_avoided_during_radiotherapy);

@@ -20,7 +20,7 @@ public class NotSwelling extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notswelling);
 
-        eiaf15 = (TextView) findViewById(R.id.eiaf15);
+        eiaf15 = findViewById(R.id.eiaf15);
 
         String replaceString6 = getResources().getString(R.string.consult_doctor_if_you_notice_any_swelling_on_child_s_body);
         // Legacy mode turns the markup into styled text rather than showing the raw tags.

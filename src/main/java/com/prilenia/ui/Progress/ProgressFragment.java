@@ -42,7 +42,7 @@ public class ProgressFragment extends Fragment {
         sharedPreferences = getActivity().getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE);
         // If no "userId" was ever saved this is null, and it is passed to the request unchanged.
         userId = sharedPreferences.getString("userId", null);
-        trackProgressRecycler = (RecyclerView) v.findViewById(R.id.trackProgressRecycler);
+        trackProgressRecycler = v.findViewById(R.id.trackProgressRecycler);
         // A one-span vertical staggered grid lays the items out as a single column.
         trackProgressRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         viewTrack();

@@ -20,7 +20,7 @@ public class ReferenceFragment extends Fragment {
 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_reference, container, false);
-        content = (TextView) v.findViewById(R.id.content);
+        content = v.findViewById(R.id.content);
         // Html.fromHtml turns the resource's markup into styled text.
         content.setText(Html.fromHtml(getString(R.string.reference_content)));
 

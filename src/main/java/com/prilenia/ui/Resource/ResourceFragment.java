@@ -24,21 +24,21 @@ public class ResourceFragment extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_resource);
-        link1 = (TextView) findViewById(R.id.content1);
-        link2 = (TextView) findViewById(R.id.ei2);
-        link3 = (TextView) findViewById(R.id.ei1r1);
-        link4 = (TextView) findViewById(R.id.ei1r2j);
-        link5 = (TextView) findViewById(R.id.eib);
-        link6 = (TextView) findViewById(R.id.eib5);
-        link7 = (TextView) findViewById(R.id.eib7);
-        link8 = (TextView) findViewById(R.id.eib7t);
-        link9 = (TextView) findViewById(R.id.eib7tf);
-        link10 = (TextView) findViewById(R.id.eib7tff);
-        link1l = (TextView) findViewById(R.id.eib7tfff);
-        link12 = (TextView) findViewById(R.id.eib6rrrerd);
-        link13 = (TextView) findViewById(R.id.eib6rrrerdd);
-        link14 = (TextView) findViewById(R.id.eib6rrrerddd);
-        link15 = (TextView) findViewById(R.id.eib6rrrerdddd);
+        link1 = findViewById(R.id.content1);
+        link2 = findViewById(R.id.ei2);
+        link3 = findViewById(R.id.ei1r1);
+        link4 = findViewById(R.id.ei1r2j);
+        link5 = findViewById(R.id.eib);
+        link6 = findViewById(R.id.eib5);
+        link7 = findViewById(R.id.eib7);
+        link8 = findViewById(R.id.eib7t);
+        link9 = findViewById(R.id.eib7tf);
+        link10 = findViewById(R.id.eib7tff);
+        link1l = findViewById(R.id.eib7tfff);
+        link12 = findViewById(R.id.eib6rrrerd);
+        link13 = findViewById(R.id.eib6rrrerdd);
+        link14 = findViewById(R.id.eib6rrrerddd);
+        link15 = findViewById(R.id.eib6rrrerdddd);
         // The <u> tag only underlines the text and does not make it clickable. Opening a URL is
         // left to the linkN handlers, so a displayed URL and the URL in its handler must be
         // changed together.

@@ -21,7 +21,7 @@ public class TermsConditionFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_terms_condition, container, false);
-        termsC = (TextView) v.findViewById(R.id.termsC);
+        termsC = v.findViewById(R.id.termsC);
         // The resource holds markup, so it goes through Html.fromHtml rather than being set as
         // plain text.
         termsC.setText(Html.fromHtml(getResources().getString(R.string.terms_condition_content)));

@@ -32,8 +32,8 @@ public class HowToUseApp extends Fragment {
         View v = inflater.inflate(R.layout.how_to_use_app, container, false);
         // The activity is kept here because the later onReady callback reads the language from it.
         context = getActivity();
-        youTubePlayerView = (YouTubePlayerView) v.findViewById(R.id.youtube_player_view);
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+        youTubePlayerView = v.findViewById(R.id.youtube_player_view);
+        progressBar = v.findViewById(R.id.progressBar);
 
         youTubePlayerView.initialize(new YouTubePlayerInitListener() {
             @Override

@@ -41,8 +41,8 @@ public class StartTest1Activity extends AppCompatActivity {
         userId=sharedPreferences.getString("userId",null);
         tst=getIntent().getStringExtra("stratTest");
         toolText.setText(tst);
-        webView=(WebView)findViewById(R.id.webView);
-        progressBar=(ProgressBar)findViewById(R.id.progressBar);
+        webView=findViewById(R.id.webView);
+        progressBar=findViewById(R.id.progressBar);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         // Any language other than "en" selects Hindi. Exactly one of en/hi is non-empty, so

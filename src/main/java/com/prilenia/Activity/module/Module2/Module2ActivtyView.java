@@ -21,13 +21,13 @@ public class Module2ActivtyView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module2_content4);
 
-        toolText = (TextView) findViewById(R.id.ei1r);
-        controlText = (TextView) findViewById(R.id.ei1r1);
-        palliativeText = (TextView) findViewById(R.id.ei1r2);
-        intravenousText = (TextView) findViewById(R.id.eib4);
-        intramuscularText = (TextView) findViewById(R.id.eib5);
-        oralText = (TextView) findViewById(R.id.eib6);
-        otherRouteText = (TextView) findViewById(R.id.eib7);
+        toolText = findViewById(R.id.ei1r);
+        controlText = findViewById(R.id.ei1r1);
+        palliativeText = findViewById(R.id.ei1r2);
+        intravenousText = findViewById(R.id.eib4);
+        intramuscularText = findViewById(R.id.eib5);
+        oralText = findViewById(R.id.eib6);
+        otherRouteText = findViewById(R.id.eib7);
 
         // Legacy HTML mode turns markup in each string resource into styled text. Every id must
         // exist in activity_module2_content4, because findViewById returns null for a missing id.

@@ -19,8 +19,8 @@ public class Module2Content1Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module2_content1);
 
-        toolText = (TextView)findViewById(R.id.toolText);
-        contentText = (TextView)findViewById(R.id.contentText);
+        toolText = findViewById(R.id.toolText);
+        contentText = findViewById(R.id.contentText);
 
 
     }

@@ -15,7 +15,7 @@ public class Module2Content2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module2_content2);
 
-        toolText = (TextView)findViewById(R.id.toolText);
+        toolText = findViewById(R.id.toolText);
 
         // The title comes from the "tooltitle" extra. If the caller omits it, getStringExtra
         // returns null and the title shows empty.

@@ -19,7 +19,7 @@ public class Module2Content3activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module2_content3);
 
-        toolText = (TextView)findViewById(R.id.toolText);
+        toolText = findViewById(R.id.toolText);
 
     }
 

@@ -28,9 +28,9 @@ public class Module2QuestionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module2_question);
 
-        toolText = (TextView)findViewById(R.id.toolText);
-        testBtn = (Button)findViewById(R.id.testBtn);
-        viewResultBtn = (Button)findViewById(R.id.viewResultBtn);
+        toolText = findViewById(R.id.toolText);
+        testBtn = findViewById(R.id.testBtn);
+        viewResultBtn = findViewById(R.id.viewResultBtn);
 
         testBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class StartTest2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_test2);
 
-        toolText = (TextView)findViewById(R.id.toolText);
+        toolText = findViewById(R.id.toolText);
         sharedPreferences = getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE);
         // Null when no user id is saved. Java concatenation then puts the text "null" into the
         // URL.
@@ -45,8 +45,8 @@ public class StartTest2Activity extends AppCompatActivity {
         String name = getIntent().getStringExtra("stratTest");
         toolText.setText(name);
 
-        webView = (WebView)findViewById(R.id.webView);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
             // Order matters. The English load runs first, and if "hi" is also set, the Hindi load

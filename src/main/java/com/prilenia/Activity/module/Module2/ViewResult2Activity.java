@@ -43,12 +43,12 @@ public class ViewResult2Activity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences(SHARED_PREF, Context.MODE_PRIVATE);
         userId = sharedPreferences.getString("userId",null);
 
-        no_result = (TextView)findViewById(R.id.no_result);
-        viewResultRecycler = (RecyclerView)findViewById(R.id.viewResultRecycler);
+        no_result = findViewById(R.id.no_result);
+        viewResultRecycler = findViewById(R.id.viewResultRecycler);
         // With a span count of 1, the staggered grid lays items out as a single vertical column.
         viewResultRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
-        toolText = (TextView)findViewById(R.id.toolText);
+        toolText = findViewById(R.id.toolText);
 
         String name = getIntent().getStringExtra("viewResult");
         toolText.setText(name);
