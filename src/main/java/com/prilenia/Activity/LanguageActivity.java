@@ -46,7 +46,7 @@ public class LanguageActivity extends AppCompatActivity {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(LanguageActivity.this, new String[] {Manifest.permission.POST_NOTIFICATIONS}, 3);
         }
 

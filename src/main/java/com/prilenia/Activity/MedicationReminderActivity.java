@@ -151,7 +151,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
 
         String taGetTitle=getIntent().getStringExtra("title");
         titleT.setText(taGetTitle);
-        sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         userId = sharedPreferences.getString("userId", null);
         Log.e("userid", userId);
         layalarm.setOnClickListener(new View.OnClickListener() {
@@ -309,7 +309,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 Log.e("sel_hrs", hrs_choose);
                 // The choice is kept in the field, which the save path reads, and in preferences
                 // under "hrs". apply() writes asynchronously.
-                sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+                sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
                 editor.putString("hrs", hrs_choose);
                 editor.apply();
@@ -335,7 +335,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 chooseTemmin = parent.getItemAtPosition(position).toString();
                 Log.e("sel_min", chooseTemmin);
                 // Stored under "min"; the save path parses this text as an integer minute.
-                sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+                sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
                 editor.putString("min", chooseTemmin);
                 editor.apply();
@@ -361,7 +361,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 chooseTemam = parent.getItemAtPosition(position).toString();
                 Log.e("sel_ampm", chooseTemam);
                 // Stored under "ampm"; only the exact text "p.m." is treated as afternoon.
-                sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+                sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
                 editor.putString("ampm", chooseTemam);
                 editor.apply();
@@ -645,7 +645,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 .setStyle(KProgressHUD.Style.BAR_DETERMINATE)
                 .setLabel("Please wait")
                 .show();
-        sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", null);
         Api.getClient().addReminder(userId, medicineName, time, new Callback<AddReminderModel>() {
             @Override

@@ -217,7 +217,7 @@ public class MyAppointmentActivity extends AppCompatActivity {
                 .setLabel("Please wait")
                 .show();
 
-        sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         // Null if no user id was ever stored. It is passed to the request unchanged.
         String userId = sharedPreferences.getString("userId", null);
 

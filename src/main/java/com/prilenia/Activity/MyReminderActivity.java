@@ -57,7 +57,7 @@ public class MyReminderActivity extends AppCompatActivity {
                 .setLabel("Please wait")
                 .show();
 
-        sharedPreferences = getSharedPreferences(SHARED_PREF, 0);
+        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         // Null if no user id was stored. It is passed to the request unchanged.
         String userId = sharedPreferences.getString("userId", null);
         Api.getClient().viewReminder(userId, new Callback<MedicineReminderModel>() {

@@ -77,7 +77,7 @@ public class PlayVideoActivity extends AppCompatActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        sharedPreferences =getSharedPreferences(SHARED_PREF,0);
+        sharedPreferences =getSharedPreferences(SHARED_PREF,MODE_PRIVATE);
         userId = sharedPreferences.getString("userId",null);
         hi = sharedPreferences.getString("hi",null);
         en = sharedPreferences.getString("en",null);

@@ -42,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
 
-                sharedPreferences = getSharedPreferences(SHARED_PREF,0);
+                sharedPreferences = getSharedPreferences(SHARED_PREF,MODE_PRIVATE);
                 // The empty default sends a user with no stored flag to language selection; only
                 // the exact string "true" counts as logged in.
                 String isLoginUser = sharedPreferences.getString("isLoginUser","");

@@ -44,7 +44,7 @@ public class ViewResult3Activity extends AppCompatActivity {
         no_result = findViewById(R.id.no_result);
         viewResultRecycler = findViewById(R.id.viewResultRecycler);
         // One span, with orientation 1 being vertical, so results form a single column.
-        viewResultRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        viewResultRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         toolText = findViewById(R.id.toolText);
         String stringExtra = getIntent().getStringExtra("viewResult");
         toolText.setText(stringExtra);
