@@ -3,7 +3,6 @@ package com.prilenia.ui.support;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,58 +59,41 @@ public class Support2Content extends AppCompatActivity {
 
         // Legacy mode separates block elements with blank lines, so each resource's markup
         // controls its spacing.
-        Spanned stream1 = HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_govt_of_india_has_already_prepared_a_list_of_beneficiaries_you_may_contact_14555_1800111565_to_know_whether_you_are_a_beneficiary_or_not), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        content2.setText(stream1);
+        content2.setText(HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_govt_of_india_has_already_prepared_a_list_of_beneficiaries_you_may_contact_14555_1800111565_to_know_whether_you_are_a_beneficiary_or_not), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream2 = HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_it_provides_a_cover_of_rs_5_lakhs_per_family_per_year_for_secondary_and_tertiary_care_hospitalization_across_public_and_private_empanelled_hospitals_in_india_it_covers_up_to_3_days_of_pre_hospitalization_and_15_days_post_hospitalization_expenses_such_as_diagnostics_and_medicines), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei1r.setText(stream2);
+        ei1r.setText(HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_it_provides_a_cover_of_rs_5_lakhs_per_family_per_year_for_secondary_and_tertiary_care_hospitalization_across_public_and_private_empanelled_hospitals_in_india_it_covers_up_to_3_days_of_pre_hospitalization_and_15_days_post_hospitalization_expenses_such_as_diagnostics_and_medicines), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream3 = HtmlCompat.fromHtml(getResources().getString(R.string.how_to_apply_contact_ayushman_bharat_kendra_near_gate_no_1_aiims_to_complete_the_formalities), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei1r1.setText(stream3);
+        ei1r1.setText(HtmlCompat.fromHtml(getResources().getString(R.string.how_to_apply_contact_ayushman_bharat_kendra_near_gate_no_1_aiims_to_complete_the_formalities), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream4 = HtmlCompat.fromHtml(getResources().getString(R.string._1_hospitals_institutes_having_rashtriya_arogya_nidhi_for_patients_suffering_from_life_threatening_diseases_for_their_treatment_at_government_super_specialty_facility), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eibg.setText(stream4);
+        eibg.setText(HtmlCompat.fromHtml(getResources().getString(R.string._1_hospitals_institutes_having_rashtriya_arogya_nidhi_for_patients_suffering_from_life_threatening_diseases_for_their_treatment_at_government_super_specialty_facility), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream5 = HtmlCompat.fromHtml(getResources().getString(R.string._2_health_minister_s_cancer_patient_fund_for_patients_suffering_from_cancer_for_their_treatment_at_regional_cancer_centers_tertiary_care_cancer_centers_state_cancer_institutes), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eibgt.setText(stream5);
+        eibgt.setText(HtmlCompat.fromHtml(getResources().getString(R.string._2_health_minister_s_cancer_patient_fund_for_patients_suffering_from_cancer_for_their_treatment_at_regional_cancer_centers_tertiary_care_cancer_centers_state_cancer_institutes), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream6 = HtmlCompat.fromHtml(getResources().getString(R.string._3_financial_assistance_scheme_for_patients_suffering_from_rare_diseases_for_patients_suffering_from_rare_diseases_for_their_treatment_at_government_hospitals_institutes_having_super_specialty_facility), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eibgth.setText(stream6);
+        eibgth.setText(HtmlCompat.fromHtml(getResources().getString(R.string._3_financial_assistance_scheme_for_patients_suffering_from_rare_diseases_for_patients_suffering_from_rare_diseases_for_their_treatment_at_government_hospitals_institutes_having_super_specialty_facility), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream7 = HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_patients_suffering_from_above_said_diseases_and_living_below_poverty_line_as_per_income_criteria_prescribed_from_time_to_time_by_states), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eibgthh.setText(stream7);
+        eibgthh.setText(HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_patients_suffering_from_above_said_diseases_and_living_below_poverty_line_as_per_income_criteria_prescribed_from_time_to_time_by_states), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream8 = HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_full_amount_of_estimated_expenditure_subject_to_a_ceiling_of_rupees_15_lac_as_approved_by_sanctioning_authority), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eibgthhh.setText(stream8);
+        eibgthhh.setText(HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_full_amount_of_estimated_expenditure_subject_to_a_ceiling_of_rupees_15_lac_as_approved_by_sanctioning_authority), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream9 = HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_anyone_suffering_from_cancer_can_apply_for_this_grant), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib5f.setText(stream9);
+        eib5f.setText(HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_anyone_suffering_from_cancer_can_apply_for_this_grant), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream10 = HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_financial_assistance_to_indigent_patients_for_treatment_of_major_diseases_at_government_pmnrf_empanelled_hospitals_to_partially_defray_the_expenses), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib5ff.setText(stream10);
+        eib5ff.setText(HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_financial_assistance_to_indigent_patients_for_treatment_of_major_diseases_at_government_pmnrf_empanelled_hospitals_to_partially_defray_the_expenses), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream11 = HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_50_of_estimated_expenditure_subject_to_ceiling_of_rupees_1_lac), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib6r.setText(stream11);
+        eib6r.setText(HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_50_of_estimated_expenditure_subject_to_ceiling_of_rupees_1_lac), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         // Same resource as the one shown in Support1Content, so editing it changes both screens.
-        Spanned stream12 = HtmlCompat.fromHtml(getResources().getString(R.string.eat_well_good_nutrition_will_help_you_keep_up_your_energy_and_stay_healthy_avoid_eating_fast_food_whenever_possible), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei2.setText(stream12);
+        ei2.setText(HtmlCompat.fromHtml(getResources().getString(R.string.eat_well_good_nutrition_will_help_you_keep_up_your_energy_and_stay_healthy_avoid_eating_fast_food_whenever_possible), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream13 = HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_family_income_should_be_less_than_rs_1_00_000_annually_both_bpl_apl_ration_card_holder_are_eligible_for_this_grant), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib7.setText(stream13);
+        eib7.setText(HtmlCompat.fromHtml(getResources().getString(R.string.eligibility_family_income_should_be_less_than_rs_1_00_000_annually_both_bpl_apl_ration_card_holder_are_eligible_for_this_grant), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream14 = HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_50_of_estimated_expenditure_subject_to_ceiling_of_rupees_1_lac), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib7t.setText(stream14);
+        eib7t.setText(HtmlCompat.fromHtml(getResources().getString(R.string.quantum_of_assistance_50_of_estimated_expenditure_subject_to_ceiling_of_rupees_1_lac), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream15 = HtmlCompat.fromHtml(getResources().getString(R.string.assistance_from_pmnrf_is_given_to_meet_the_expenses_partially_for_medical_treatment_like_heart_surgeries_kidney_transplantation_cancer_treatment_etc), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib5.setText(stream15);
+        eib5.setText(HtmlCompat.fromHtml(getResources().getString(R.string.assistance_from_pmnrf_is_given_to_meet_the_expenses_partially_for_medical_treatment_like_heart_surgeries_kidney_transplantation_cancer_treatment_etc), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream16 = HtmlCompat.fromHtml(getResources().getString(R.string.assistance_from_pmnrf_is_given_to_meet_the_expenses_partially_for_medical_treatment_like_heart_surgeries_kidney_transplantation_cancer_treatment_etc), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eib5.setText(stream16);
+        eib5.setText(HtmlCompat.fromHtml(getResources().getString(R.string.assistance_from_pmnrf_is_given_to_meet_the_expenses_partially_for_medical_treatment_like_heart_surgeries_kidney_transplantation_cancer_treatment_etc), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
 
-        Spanned stream17 = HtmlCompat.fromHtml(getResources().getString(R.string.for_more_details_visit_https_pmjay_gov_in), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei1r2.setText(stream17);
+        ei1r2.setText(HtmlCompat.fromHtml(getResources().getString(R.string.for_more_details_visit_https_pmjay_gov_in), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
 
     }

@@ -3,7 +3,6 @@ package com.prilenia.ui.support;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,8 +23,7 @@ public class Support5Content extends AppCompatActivity {
         setContentView(R.layout.support5_content);
         eibg = findViewById(R.id.eibg);
 
-        Spanned stream1 = HtmlCompat.fromHtml(getResources().getString(R.string.required_documents_an_application_from_the_passenger_stating_that_he_she_is_proceeding_for_treatment_supported_by_a_certificate_issued_by_cancer_hospital_or_an_institute_click_to_download_format_of_certificate), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eibg.setText(stream1);
+        eibg.setText(HtmlCompat.fromHtml(getResources().getString(R.string.required_documents_an_application_from_the_passenger_stating_that_he_she_is_proceeding_for_treatment_supported_by_a_certificate_issued_by_cancer_hospital_or_an_institute_click_to_download_format_of_certificate), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
     }
 

@@ -3,7 +3,6 @@ package com.prilenia.ui.support;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,23 +33,17 @@ public class Support6Content extends AppCompatActivity {
 
         // FROM_HTML_MODE_LEGACY adds blank lines between block elements, so each resource's tags
         // set its spacing.
-        Spanned stream1 = HtmlCompat.fromHtml(getResources().getString(R.string.prepare_the_child_for_physical_changes_it_is_expected_that_treatment_may_cause_your_child_s_hair_to_fall_out_you_can_arrange_a_fun_cap_scarf_and_or_wig_for_him_her_some_treatments_may_cause_changes_in_weight_meet_dietician_to_discuss_appropriate_diet), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eii.setText(stream1);
+        eii.setText(HtmlCompat.fromHtml(getResources().getString(R.string.prepare_the_child_for_physical_changes_it_is_expected_that_treatment_may_cause_your_child_s_hair_to_fall_out_you_can_arrange_a_fun_cap_scarf_and_or_wig_for_him_her_some_treatments_may_cause_changes_in_weight_meet_dietician_to_discuss_appropriate_diet), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream2 = HtmlCompat.fromHtml(getResources().getString(R.string.side_effects_management_learn_to_manage_side_effects_with_the_help_of_this_app_refer_to_module_5_for_information_about_management_of_common_health_problems_during_cancer_treatment_it_will_help_in_improving_your_child_s_quality_of_life), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        content1.setText(stream2);
+        content1.setText(HtmlCompat.fromHtml(getResources().getString(R.string.side_effects_management_learn_to_manage_side_effects_with_the_help_of_this_app_refer_to_module_5_for_information_about_management_of_common_health_problems_during_cancer_treatment_it_will_help_in_improving_your_child_s_quality_of_life), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream3 = HtmlCompat.fromHtml(getResources().getString(R.string.encourage_child_to_connect_with_friends_you_can_encourage_or_help_child_to_connect_with_friends_through_text_messages_video_chats_phone_calls_and_or_social_media), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        content2.setText(stream3);
+        content2.setText(HtmlCompat.fromHtml(getResources().getString(R.string.encourage_child_to_connect_with_friends_you_can_encourage_or_help_child_to_connect_with_friends_through_text_messages_video_chats_phone_calls_and_or_social_media), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream4 = HtmlCompat.fromHtml(getResources().getString(R.string.provide_psychological_support_to_the_child_child_may_feel_anxious_or_stressed_talk_with_your_child_about_his_her_feelings_and_provide_psychological_support_you_can_also_meet_with_a_child_psychologist), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei2.setText(stream4);
+        ei2.setText(HtmlCompat.fromHtml(getResources().getString(R.string.provide_psychological_support_to_the_child_child_may_feel_anxious_or_stressed_talk_with_your_child_about_his_her_feelings_and_provide_psychological_support_you_can_also_meet_with_a_child_psychologist), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream5 = HtmlCompat.fromHtml(getResources().getString(R.string.encourage_playtime_and_activities_to_distract_playing_video_games_or_watching_cartoon_movies_can_help_your_child_to_relax_you_can_also_learn_about_other_practices_that_can_support_your_child_during_treatment_such_as_yoga_guided_imagery_relaxation_techniques_etc), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei1r.setText(stream5);
+        ei1r.setText(HtmlCompat.fromHtml(getResources().getString(R.string.encourage_playtime_and_activities_to_distract_playing_video_games_or_watching_cartoon_movies_can_help_your_child_to_relax_you_can_also_learn_about_other_practices_that_can_support_your_child_during_treatment_such_as_yoga_guided_imagery_relaxation_techniques_etc), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        Spanned stream6 = HtmlCompat.fromHtml(getResources().getString(R.string.adjustment_to_a_new_normal_the_child_may_have_to_spend_more_time_in_the_hospital_and_home_isolation_during_their_treatment_he_she_may_miss_school_and_friends), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        ei1r1.setText(stream6);
+        ei1r1.setText(HtmlCompat.fromHtml(getResources().getString(R.string.adjustment_to_a_new_normal_the_child_may_have_to_spend_more_time_in_the_hospital_and_home_isolation_during_their_treatment_he_she_may_miss_school_and_friends), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
 
     }
