@@ -17,8 +17,7 @@ import com.prilenia.R;
 import java.util.List;
 
 /**
- * Symptom records; a tap opens SymptomsEditActivity with the record. The symptom sent under the
- * JSON key "symptoms" is read through Symptom.getOther().
+ * Symptom records; a tap opens SymptomsEditActivity with the record.
  */
 public class ViewSymptomsAdapter extends RecyclerView.Adapter<ViewSymptomsAdapter.Holder> {
 
@@ -40,14 +39,14 @@ public class ViewSymptomsAdapter extends RecyclerView.Adapter<ViewSymptomsAdapte
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         final Symptom symptom = symptomList.get(position);
         holder.date.setText(symptom.getDate());
-        holder.symptoms.setText(symptom.getOther());
+        holder.symptoms.setText(symptom.getSymptoms());
         holder.bothering.setText(symptom.getBothering());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, SymptomsEditActivity.class)
                         .putExtra("id", symptom.getId())
-                        .putExtra("symptoms", symptom.getOther())
+                        .putExtra("symptoms", symptom.getSymptoms())
                         .putExtra("bothering", symptom.getBothering())
                         .putExtra("date", symptom.getDate()));
             }

@@ -54,7 +54,7 @@ public class PastFragment extends Fragment {
 
         pastAppointmentRecycler = v.findViewById(R.id.pastAppointmentRecycler);
         no_appointment = v.findViewById(R.id.no_appointment);
-        // One span with orientation 1 (vertical), so cards stack in a single column.
+        // One vertical span, so cards stack in a single column.
         pastAppointmentRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
         viewPastAppointment();

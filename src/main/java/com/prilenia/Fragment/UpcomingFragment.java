@@ -55,7 +55,7 @@ public class UpcomingFragment extends Fragment {
 
         no_appointment = v.findViewById(R.id.no_appointment);
         myappointmentRecycler = v.findViewById(R.id.myappointmentRecycler);
-        // Single span, orientation 1 (vertical): appointments appear in one column.
+        // Single vertical span: appointments appear in one column.
         myappointmentRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
         viewAppointment();

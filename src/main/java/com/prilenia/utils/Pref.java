@@ -33,11 +33,11 @@ public class Pref {
     public static ArrayList<Calendar> AlarmList(Context context) {
         ArrayList<Calendar> calendarArrayList = new ArrayList<>();
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        int first = 0;
-        while (sharedPreferences.getLong("calendar" + first, 0) != 0) {
+        int index = 0;
+        while (sharedPreferences.getLong("calendar" + index, 0) != 0) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(sharedPreferences.getLong("calendar" + first, 0));
-            first++;
+            calendar.setTimeInMillis(sharedPreferences.getLong("calendar" + index, 0));
+            index++;
             calendarArrayList.add(calendar);
         }
 
@@ -51,17 +51,17 @@ public class Pref {
     public static void SaveAlarmList(Context context, ArrayList<Calendar> calendars) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int first = 0;
-        while (first < calendars.size()) {
-            long time = calendars.get(first).getTimeInMillis();
-            editor.putLong("calendar" + first, time);
+        int index = 0;
+        while (index < calendars.size()) {
+            long time = calendars.get(index).getTimeInMillis();
+            editor.putLong("calendar" + index, time);
             // commit is synchronous, so each value is written before the next is put.
             editor.commit();
-            first++;
+            index++;
         }
-        while (sharedPreferences.contains("calendar" + first)) {
-            editor.remove("calendar" + first);
-            first++;
+        while (sharedPreferences.contains("calendar" + index)) {
+            editor.remove("calendar" + index);
+            index++;
         }
         editor.commit();
     }
@@ -85,8 +85,8 @@ public class Pref {
 
     public static void SaveAlarmInfo(Context context, ArrayList<AlarmPOJO> arrayList) {
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
-        Gson gson2 = new Gson();
-        editor.putString("alarmInfo", gson2.toJson(arrayList));
+        Gson gson = new Gson();
+        editor.putString("alarmInfo", gson.toJson(arrayList));
         editor.apply();
     }
 
@@ -108,8 +108,8 @@ public class Pref {
 
     public static void SaveHospitalityAlarm(Context context, ArrayList<AlarmPOJO> arrayList) {
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE).edit();
-        Gson gson2 = new Gson();
-        editor.putString("hospitalityAlarmInfo", gson2.toJson(arrayList));
+        Gson gson = new Gson();
+        editor.putString("hospitalityAlarmInfo", gson.toJson(arrayList));
         editor.apply();
     }
 

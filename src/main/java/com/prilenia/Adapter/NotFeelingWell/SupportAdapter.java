@@ -25,10 +25,10 @@ import com.prilenia.ui.support.Support6Content;
 public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.Holder> {
 
 
-    SupportModel supprotModels[];
+    SupportModel supportModels[];
 
-    public SupportAdapter(SupportModel[] supprotModels) {
-        this.supprotModels = supprotModels;
+    public SupportAdapter(SupportModel[] supportModels) {
+        this.supportModels = supportModels;
     }
 
     @NonNull
@@ -39,7 +39,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-     SupportModel supportModel=supprotModels[position];
+     SupportModel supportModel=supportModels[position];
      // Only the title view is bound, and it shows the model's getContent text.
      holder.title.setText(supportModel.getContent());
 
@@ -79,7 +79,7 @@ public class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.Holder> 
 
     @Override
     public int getItemCount() {
-        return supprotModels.length;
+        return supportModels.length;
     }
 
     public class Holder extends RecyclerView.ViewHolder {

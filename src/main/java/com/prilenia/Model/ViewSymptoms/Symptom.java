@@ -11,22 +11,18 @@ public class Symptom {
     @SerializedName("date")
     @Expose
     private String date;
-    /**
-     * The JSON key "other_symptoms" fills the field read by getSymptoms, and "symptoms" fills the
-     * one read by getOther.
-     */
     @SerializedName("other_symptoms")
     @Expose
-    private String symptoms;
+    private String otherSymptoms;
     @SerializedName("symptoms")
-    private String other;
+    private String symptoms;
 
-    public String getOther() {
-        return other;
+    public String getSymptoms() {
+        return symptoms;
     }
 
-    public void setOther(String other) {
-        this.other = other;
+    public void setSymptoms(String symptoms) {
+        this.symptoms = symptoms;
     }
 
     @SerializedName("bothering")
@@ -49,12 +45,12 @@ public class Symptom {
         this.date = date;
     }
 
-    public String getSymptoms() {
-        return symptoms;
+    public String getOtherSymptoms() {
+        return otherSymptoms;
     }
 
-    public void setSymptoms(String symptoms) {
-        this.symptoms = symptoms;
+    public void setOtherSymptoms(String otherSymptoms) {
+        this.otherSymptoms = otherSymptoms;
     }
 
     public String getBothering() {

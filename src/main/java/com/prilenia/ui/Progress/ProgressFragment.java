@@ -58,12 +58,12 @@ public class ProgressFragment extends Fragment {
                 .show();
         Api.getClient().track_progress(userId, new Callback<ProgressModel>() {
             @Override
-            public void success(ProgressModel coloringModel, Response response) {
+            public void success(ProgressModel progressModel, Response response) {
                 hud.dismiss();
                 // If the response flags an error, no adapter is attached and the list stays empty
                 // on screen. The failure path leaves it empty in the same way.
-                if (!coloringModel.getError()) {
-                    progressList = coloringModel.getProgress();
+                if (!progressModel.getError()) {
+                    progressList = progressModel.getProgress();
                     ProgressAdapter adapter = new ProgressAdapter(getContext(), progressList);
                     trackProgressRecycler.setAdapter(adapter);
                 }

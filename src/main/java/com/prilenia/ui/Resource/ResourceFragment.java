@@ -16,10 +16,7 @@ import com.prilenia.R;
  * matching linkN(View) handler opens it.
  */
 public class ResourceFragment extends AppCompatActivity{
-    /**
-     * link1l holds the eleventh entry. There is no link11 field; link11 is only a handler method.
-     */
-    TextView link1, link2, link3, link4, link5, link6, link7, link8, link9, link10, link12, link13, link14, link15, link1l;
+    TextView link1, link2, link3, link4, link5, link6, link7, link8, link9, link10, link12, link13, link14, link15, link11;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +31,7 @@ public class ResourceFragment extends AppCompatActivity{
         link8 = findViewById(R.id.eib7t);
         link9 = findViewById(R.id.eib7tf);
         link10 = findViewById(R.id.eib7tff);
-        link1l = findViewById(R.id.eib7tfff);
+        link11 = findViewById(R.id.eib7tfff);
         link12 = findViewById(R.id.eib6rrrerd);
         link13 = findViewById(R.id.eib6rrrerdd);
         link14 = findViewById(R.id.eib6rrrerddd);
@@ -52,7 +49,7 @@ public class ResourceFragment extends AppCompatActivity{
         link8.setText(Html.fromHtml("<u>https://www.cancer.gov/publications/patient-education/eatinghints.pdf</u>"));
         link9.setText(Html.fromHtml("<u>https://www.cancer.org.au/assets/pdf/understanding-radiation-therapy-booklet</u>"));
         link10.setText(Html.fromHtml("<u>https://www.cancer.gov/about-cancer/treatment/side-effects</u>"));
-        link1l.setText(Html.fromHtml("<u>https://www.who.int/cancer/childhood-cancer/en/</u>"));
+        link11.setText(Html.fromHtml("<u>https://www.who.int/cancer/childhood-cancer/en/</u>"));
         link12.setText(Html.fromHtml("<u>https://www.cancer.org/</u>"));
         link13.setText(Html.fromHtml("<u>https://www.cancer.net/navigating-cancer-care/children/childhood-cancer-resources</u>"));
         link14.setText(Html.fromHtml("<u>https://www.lls.org/support/other-helpful-organizations/patient-and-caregiver-resources-support-and-counseling/children-and-families</u>"));
@@ -91,7 +88,7 @@ public class ResourceFragment extends AppCompatActivity{
         startActivity(i);
     }
     /**
-     * This opens the same URL that the field link1l displays.
+     * This opens the same URL that the field link11 displays.
      */
     public void link11(View view) {
         Intent i = new Intent(Intent.ACTION_VIEW);

@@ -43,10 +43,10 @@ public class HomeFragment extends Fragment {
 
         viewDashboard();
 
-        SharedPreferences LoginUser = getActivity().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // The flag is stored as a string, so only the exact text "true" matches; a missing key
         // gives the empty default.
-        String loginUser = LoginUser.getString("isLoginUser", "");
+        String loginUser = prefs.getString("isLoginUser", "");
         if(loginUser.equals("true")){
         }
 

@@ -19,8 +19,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Holder>{
 
     Model modules[];
 
-    public Adapter(Model[] arrayList) {
-        this.modules=arrayList;
+    public Adapter(Model[] models) {
+        this.modules=models;
 
     }
 
