@@ -36,7 +36,7 @@ public class EditReminderActivity extends AppCompatActivity implements AdapterCa
 
     EditText edittime;
     EditText enterMedicine, enterTimeing,enter_start_date,enter_enddate;
-    String medicineName,time,userId,sedule_choose,chooseTemam,hrs_choose,alerm,chooseTemmin;
+    String medicineName,time,userId,selectedSchedule,selectedAmPm,selectedHour,alarm,selectedMinute;
     Button setReminder;
     KProgressHUD hud;
     AlertDialog alertDialog;
@@ -68,12 +68,11 @@ public class EditReminderActivity extends AppCompatActivity implements AdapterCa
         // missing extra never fails here.
         Intent intent = getIntent();
          id = intent.getStringExtra("id");
-         int rposition = intent.getIntExtra("position",0);
          medicine = intent.getStringExtra("medicine");
         timing = intent.getStringExtra("timing");
         startdate = intent.getStringExtra("start_date");
         enddate = intent.getStringExtra("end_date");
-        alerm = intent.getStringExtra("alarm");
+        alarm = intent.getStringExtra("alarm");
 
         title.setText( medicine);
 
@@ -82,7 +81,7 @@ public class EditReminderActivity extends AppCompatActivity implements AdapterCa
         enterTimeing.setText(timing);
         enter_start_date.setText(startdate);
         enter_enddate.setText(enddate);
-        edittime.setText(alerm);
+        edittime.setText(alarm);
 
 
 
@@ -118,7 +117,7 @@ public class EditReminderActivity extends AppCompatActivity implements AdapterCa
         timing = enterTimeing.getText().toString();
         startdate = enter_start_date.getText().toString();
         enddate = enter_enddate.getText().toString();
-        alerm = edittime.getText().toString();
+        alarm = edittime.getText().toString();
 
 
 
@@ -154,7 +153,7 @@ public class EditReminderActivity extends AppCompatActivity implements AdapterCa
                 map.put("medicine", medicine);
                 map.put("timing", timing);
                 map.put("time", "10:00:00");
-                map.put("alarm", alerm);
+                map.put("alarm", alarm);
                 map.put("start-date", startdate);
                 map.put("end-date", enddate);
                 map.put("id", id);

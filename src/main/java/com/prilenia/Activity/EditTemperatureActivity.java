@@ -39,8 +39,8 @@ import retrofit.client.Response;
 public class EditTemperatureActivity extends AppCompatActivity {
     EditText editTemperature,editDate1,editTime1;
     Button submitBtn1;
-    String ti,tem,degree,chooseTem,da;
-    String dob, tob, temperatur, time, amPm;
+    String time24h,savedTemperature,unit,chooseTem,date;
+    String dob, tob, temperature, time, amPm;
     public static final String SHARED_PREF = "C&N";
     SharedPreferences sharedPreferences;
 
@@ -69,16 +69,16 @@ public class EditTemperatureActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         final String id = intent.getStringExtra("id");
-        da = intent.getStringExtra("date");
-        ti = intent.getStringExtra("time");
-        tem = intent.getStringExtra("degree");
-        degree = intent.getStringExtra("temperature");
+        date = intent.getStringExtra("date");
+        time24h = intent.getStringExtra("time");
+        savedTemperature = intent.getStringExtra("degree");
+        unit = intent.getStringExtra("temperature");
 
-        Log.e("bnfh",da+ti+tem);
+        Log.e("bnfh",date+time24h+savedTemperature);
 
-        editDate1.setText(da);
-        editTime1.setText(ti);
-        editTemperature.setText(tem);
+        editDate1.setText(date);
+        editTime1.setText(time24h);
+        editTemperature.setText(savedTemperature);
 
 
         // List order fixes the indices: 0 is °F, 1 is °C. The labels keep their surrounding
@@ -90,7 +90,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
         ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<>(EditTemperatureActivity.this, android.R.layout.simple_spinner_item, arrayList);
         stringArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(stringArrayAdapter);
-        spinner.setSelection(stringArrayAdapter.getPosition(" " + degree.trim() + " "));
+        spinner.setSelection(stringArrayAdapter.getPosition(" " + unit.trim() + " "));
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -128,7 +128,7 @@ public class EditTemperatureActivity extends AppCompatActivity {
                             // The picker's month is 0-based, hence the +1. Nothing is zero-padded,
                             // so month index 2 and day 5 give "<year>-3-5".
                             editDate1.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                            da = editDate1.getText().toString();
+                            date = editDate1.getText().toString();
                         }
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -151,9 +151,9 @@ public class EditTemperatureActivity extends AppCompatActivity {
                         amPm = "AM";
                     }
                     // Digits show the 12-hour clock with a suffix, so 14:05 gives "02:05PM" while
-                    // ti keeps "14:05". String.format uses the default locale's digits.
+                    // time24h keeps "14:05". String.format uses the default locale's digits.
                     time = (String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute)) + amPm;
-                    ti = String.format("%02d:%02d", hourOfDay, minute);
+                    time24h = String.format("%02d:%02d", hourOfDay, minute);
                     editTime1.setText(time);
                 }
             }, currentHour, currentMinute, false);
@@ -179,13 +179,13 @@ public class EditTemperatureActivity extends AppCompatActivity {
                 .show();
 
         // userId is null when nothing has been stored under "userId".
-        temperatur = editTemperature.getText().toString();
+        temperature = editTemperature.getText().toString();
         sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", null);
 
         // Retrofit 1 runs these callbacks on the main thread on Android, so they can start
         // activities and show Toasts directly.
-        Api.getClient().editTemperature(id,userId,temperatur,chooseTem,da,ti,new Callback<EditTemperatureModel>() {
+        Api.getClient().editTemperature(id,userId,temperature,chooseTem,date,time24h,new Callback<EditTemperatureModel>() {
             @Override
             public void success(EditTemperatureModel editTemperatureModel, Response response) {
                 hud.dismiss();
@@ -212,34 +212,34 @@ public class EditTemperatureActivity extends AppCompatActivity {
      * field, because each failing check requests it in turn.
      */
     private boolean validate() {
-        String da = editDate1.getText().toString();
-        String i = editTime1.getText().toString();
-        String k = editTemperature.getText().toString();
-        boolean a = true;
-        if (da.isEmpty()) {
+        String dateText = editDate1.getText().toString();
+        String timeText = editTime1.getText().toString();
+        String temperatureText = editTemperature.getText().toString();
+        boolean valid = true;
+        if (dateText.isEmpty()) {
             editDate1.setError("Fill Date");
             requestFocus(editDate1);
-            a = false;
+            valid = false;
         } else {
             editDate1.setError(null);
         }
 
-        if (i.isEmpty()) {
+        if (timeText.isEmpty()) {
             editTime1.setError("Fill Time");
             requestFocus(editTime1);
-            a = false;
+            valid = false;
         } else {
             editTime1.setError(null);
         }
 
-        if (k.isEmpty()) {
+        if (temperatureText.isEmpty()) {
             editTemperature.setError("Fill Temperature");
             requestFocus(editTemperature);
-            a = false;
+            valid = false;
         } else {
             editTemperature.setError(null);
         }
-        return a;
+        return valid;
     }
 
     /**

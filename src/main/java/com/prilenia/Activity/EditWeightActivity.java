@@ -43,7 +43,7 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
     TextView title;
     int currentHour;
     int currentMinute;
-    String amPm,da,ti,weig,id;
+    String amPm,date,time24h,savedWeight,id;
     Calendar calendar;
     private int mYear, mMonth, mDay;
     int day, month, year;
@@ -69,13 +69,13 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
         // empty.
         Intent intent = getIntent();
          id = intent.getStringExtra("id");
-        da = intent.getStringExtra("date");
-        ti = intent.getStringExtra("time");
-        weig = intent.getStringExtra("weight");
+        date = intent.getStringExtra("date");
+        time24h = intent.getStringExtra("time");
+        savedWeight = intent.getStringExtra("weight");
 
-        editDate.setText(da);
-        editTime.setText(ti);
-        editWeight.setText(weig);
+        editDate.setText(date);
+        editTime.setText(time24h);
+        editWeight.setText(savedWeight);
 
 
         calendar = Calendar.getInstance();
@@ -104,7 +104,7 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
                         // The month is 0-based from the picker, hence the +1. Nothing is
                         // zero-padded, so month index 0 and day 9 give "<year>-1-9".
                         editDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                        da = editDate.getText().toString();
+                        date = editDate.getText().toString();
                     }
                 }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -127,9 +127,9 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
                         amPm = "AM";
                     }
                     // The text is 12-hour digits plus a suffix, so 21:30 gives "09:30PM", while
-                    // ti holds "21:30".
+                    // time24h holds "21:30".
                     time = (String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute)) + amPm;
-                    ti = String.format("%02d:%02d", hourOfDay, minute);
+                    time24h = String.format("%02d:%02d", hourOfDay, minute);
                     editTime.setText(time);
                 }
             }, currentHour, currentMinute, false);
@@ -159,9 +159,9 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
         String weight = editWeight.getText().toString();
         sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         // This is null when no user id has been saved under "userId".
-        String userIds = sharedPreferences.getString("userId", null);
+        String userId = sharedPreferences.getString("userId", null);
 
-        Api.getClient().editWeight(id,userIds,weight,da,ti,new Callback<EditWeightModel>() {
+        Api.getClient().editWeight(id,userId,weight,date,time24h,new Callback<EditWeightModel>() {
             @Override
             public void success(EditWeightModel editWeightModel, Response response) {
                 hud.dismiss();
@@ -194,34 +194,34 @@ public class EditWeightActivity extends AppCompatActivity implements AdapterCall
      * last empty one.
      */
     private boolean validate() {
-        String da = editDate.getText().toString();
-        String i = editTime.getText().toString();
-        String k = editWeight.getText().toString();
-        boolean a = true;
-        if (da.isEmpty()) {
+        String dateText = editDate.getText().toString();
+        String timeText = editTime.getText().toString();
+        String weightText = editWeight.getText().toString();
+        boolean valid = true;
+        if (dateText.isEmpty()) {
             editDate.setError("Fill Date");
             requestFocus(editDate);
-            a = false;
+            valid = false;
         } else {
             editDate.setError(null);
         }
 
-        if (i.isEmpty()) {
+        if (timeText.isEmpty()) {
             editTime.setError("Fill Time");
             requestFocus(editTime);
-            a = false;
+            valid = false;
         } else {
             editTime.setError(null);
         }
 
-        if (k.isEmpty()) {
+        if (weightText.isEmpty()) {
             editWeight.setError("Fill Weight");
             requestFocus(editWeight);
-            a = false;
+            valid = false;
         } else {
             editWeight.setError(null);
         }
-        return a;
+        return valid;
     }
 
     /**

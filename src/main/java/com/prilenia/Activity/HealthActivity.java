@@ -37,8 +37,8 @@ import retrofit.client.Response;
 
 /**
  * One screen holding two forms: weight on pageFirst and temperature on pageSecond. The launching
- * intent picks which form is shown. Both forms send dob and tob, which are shared fields, so the
- * date and time last picked on either form are the ones submitted.
+ * intent picks which form is shown. Both forms send date and time24h, which are shared fields, so
+ * the date and time last picked on either form are the ones submitted.
  */
 public class HealthActivity extends AppCompatActivity implements AdapterCallback {
 
@@ -48,7 +48,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
     SharedPreferences sharedPreferences;
     private KProgressHUD hud;
     int currentDay, currentYear, currentMonth;
-    String chooseTem, dob, tob;
+    String chooseTem, date, time24h;
     private int mYear, mMonth, mDay;
     public static final String SHARED_PREF = "C&N";
     SharedPreferences.Editor editor;
@@ -100,12 +100,12 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
                 // unchanged as the temperature unit. The spinner normally reports its first item
                 // on initial layout, so this starts as " °F ".
                 chooseTem = parent.getItemAtPosition(i).toString();
-                String categoryId = arrayList.get(i);
+                String unit = arrayList.get(i);
                 // The same label string, not an index, is also saved under "categoryId" in the
                 // "C&N" preferences.
                 sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
-                editor.putString("categoryId", categoryId);
+                editor.putString("categoryId", unit);
                 editor.apply();
             }
             @Override
@@ -157,8 +157,8 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
                                 // zero-padded: month index 2, day 5 gives "<year>-3-5".
                                 editDate.setText(year + "-"
                                         + (month + 1) + "-" + day);
-                                // Written to the shared dob that the weight request sends.
-                                dob = editDate.getText().toString();
+                                // Written to the shared date that the weight request sends.
+                                date = editDate.getText().toString();
 
                             }
                         }, mYear, mMonth, mDay);
@@ -182,9 +182,9 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
 
                                 editDate1.setText(year + "-"
                                         + (month + 1) + "-" + day);
-                                // Overwrites the same dob the weight form uses. The temperature
+                                // Overwrites the same date the weight form uses. The temperature
                                 // request sends it.
-                                dob = editDate1.getText().toString();
+                                date = editDate1.getText().toString();
 
                             }
                         }, mYear, mMonth, mDay);
@@ -205,16 +205,16 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
                 // as 0–23.
                 timePickerDialog = new TimePickerDialog(HealthActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                        if(i>= 12){
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                        if(hourOfDay>= 12){
                             amPm ="PM";
                         }else {
                             amPm ="AM";
                         }
                         // The hour is shown on the 12-hour clock. Hour 14 and minute 5 display as
-                        // "02:05PM", while tob stays "14:05" for the server.
-                        time = String.format("%02d:%02d", i % 12 == 0 ? 12 : i % 12, i1)+amPm;
-                        tob = String.format("%02d:%02d", i, i1);
+                        // "02:05PM", while time24h stays "14:05" for the server.
+                        time = String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute)+amPm;
+                        time24h = String.format("%02d:%02d", hourOfDay, minute);
                         editTime.setText(time);
 
                     }
@@ -235,16 +235,16 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
 
                 timePickerDialog = new TimePickerDialog(HealthActivity.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                        if(i>= 12){
+                    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                        if(hourOfDay>= 12){
                             amPm ="PM";
                         }else {
                             amPm ="AM";
                         }
-                        time = String.format("%02d:%02d", i % 12 == 0 ? 12 : i % 12, i1)+amPm;
-                        // Same shared tob as the weight form, so whichever time was picked last is
-                        // sent.
-                        tob = String.format("%02d:%02d", i, i1);
+                        time = String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute)+amPm;
+                        // Same shared time24h as the weight form, so whichever time was picked last
+                        // is sent.
+                        time24h = String.format("%02d:%02d", hourOfDay, minute);
                         editTime1.setText(time);
 
                     }
@@ -259,7 +259,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
             public void onClick(View view) {
                 // Only non-empty text is checked. No number format or range is enforced on the
                 // weight.
-                if (!validate1()) {
+                if (!validateWeight()) {
                     return;
                 }
                 addWeightByServer();
@@ -296,26 +296,26 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
     }
 
     /**
-     * Sends the weight with userId from preferences and the shared dob and tob. The HUD is shown
-     * first and dismissed on both success and failure. A failure asks the user to try again.
+     * Sends the weight with userId from preferences and the shared date and time24h. The HUD is
+     * shown first and dismissed on both success and failure. A failure asks the user to try again.
      */
     private void addWeightByServer() {
 
         hud = KProgressHUD.create(HealthActivity.this).setStyle(KProgressHUD.Style.BAR_DETERMINATE).setLabel("Please wait");
         hud.show();
-        String temp=editWeight.getText().toString();
+        String weight=editWeight.getText().toString();
 
         sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         // Null when no "userId" has been stored. It is passed to the request as is.
         String userId = sharedPreferences.getString("userId", null);
 
-        Api.getClient().addWeight(userId,temp,dob,tob, new Callback<AddWeightModel>() {
+        Api.getClient().addWeight(userId,weight,date,time24h, new Callback<AddWeightModel>() {
             @Override
             public void success(AddWeightModel addWeightModel, Response response) {
                 hud.dismiss();
                 if (!addWeightModel.getError()){
-                    // Fields are cleared only when the server reports no error. dob and tob keep
-                    // their last values for the next submit.
+                    // Fields are cleared only when the server reports no error. date and time24h
+                    // keep their last values for the next submit.
                     editDate.getText().clear();
                     editTime.getText().clear();
                     editWeight.getText().clear();
@@ -340,10 +340,10 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
      * Validates the weight form. Every check runs before returning, so each empty field gets its
      * own error. Focus ends on the last empty field.
      */
-    private boolean validate1() {
+    private boolean validateWeight() {
         String dateF=editDate.getText().toString();
         String timeF=editTime.getText().toString();
-        String temp=editWeight.getText().toString();
+        String weight=editWeight.getText().toString();
 
         boolean valid = true;
 
@@ -361,7 +361,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
         } else {
             editTime.setError(null);
         }
-        if (temp.isEmpty()) {
+        if (weight.isEmpty()) {
             editWeight.setError("Fill Weight");
             requestFocus(editWeight);
             valid = false;
@@ -386,19 +386,18 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
         hud = KProgressHUD.create(HealthActivity.this).setStyle(KProgressHUD.Style.BAR_DETERMINATE).setLabel("Please wait");
         hud.show();
 
-        String timeF=editTime1.getText().toString();
         String temp=editTemperature.getText().toString();
 
         sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", null);
 
         // userId may be null here, as in the weight request.
-        Api.getClient().addTemperature(userId,temp,chooseTem,dob, tob,new Callback<AddTemperature>() {
+        Api.getClient().addTemperature(userId,temp,chooseTem,date, time24h,new Callback<AddTemperature>() {
             @Override
             public void success(AddTemperature addTemperature, Response response) {
                 hud.dismiss();
-                // Inputs are cleared only on a non-error reply. dob, tob and the selected unit are
-                // kept.
+                // Inputs are cleared only on a non-error reply. date, time24h and the selected unit
+                // are kept.
                 if (!addTemperature.getError()){
                     editDate1.getText().clear();
                     editTime1.getText().clear();
@@ -420,7 +419,7 @@ public class HealthActivity extends AppCompatActivity implements AdapterCallback
 
     /**
      * Validates the temperature form. It checks every field before returning, the same as
-     * validate1.
+     * validateWeight.
      */
     private boolean validate() {
         String dateF=editDate1.getText().toString();

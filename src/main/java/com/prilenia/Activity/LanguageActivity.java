@@ -88,11 +88,11 @@ public class LanguageActivity extends AppCompatActivity {
         editor.apply();
         // apply() updates the in-memory preferences at once. These reads see the value just
         // written, even before it reaches disk.
-        String scd = sharedPreferences.getString("hi", null);
-        String scdd = sharedPreferences.getString("en", null);
+        String hiKeyLanguage = sharedPreferences.getString("hi", null);
+        String enKeyLanguage = sharedPreferences.getString("en", null);
 
-        if (scd.equals("hi")){
-            Locale myLocale = new Locale(scd);
+        if (hiKeyLanguage.equals("hi")){
+            Locale myLocale = new Locale(hiKeyLanguage);
             Resources res = getResources();
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();
@@ -102,8 +102,8 @@ public class LanguageActivity extends AppCompatActivity {
             Intent refresh = new Intent(this, LoginActivity.class);
             finish();
             startActivity(refresh);
-    }else if (scdd.equals("en")){
-            Locale myLocale = new Locale(scdd);
+    }else if (enKeyLanguage.equals("en")){
+            Locale myLocale = new Locale(enKeyLanguage);
             Resources res = getResources();
             DisplayMetrics dm = res.getDisplayMetrics();
             Configuration conf = res.getConfiguration();

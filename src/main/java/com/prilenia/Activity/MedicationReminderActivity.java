@@ -66,7 +66,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
     LinearLayout layalarm;
     KProgressHUD hud;
 
-    String sedule_choose, hrs_choose, chooseTemmin, chooseTemam;
+    String selectedSchedule, selectedHour, selectedMinute, selectedAmPm;
     TextView morning, noon, night;
     SharedPreferences sharedPreferences;
     AlertDialog alertDialog;
@@ -149,8 +149,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
 
         Spinner spinner= findViewById(R.id.spinner);
 
-        String taGetTitle=getIntent().getStringExtra("title");
-        titleT.setText(taGetTitle);
+        titleT.setText(getIntent().getStringExtra("title"));
         sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         userId = sharedPreferences.getString("userId", null);
         Log.e("userid", userId);
@@ -163,11 +162,11 @@ public class MedicationReminderActivity extends AppCompatActivity {
 
                 Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
 
-                intent.putExtra(AlarmClock.EXTRA_HOUR, hrs_choose);
+                intent.putExtra(AlarmClock.EXTRA_HOUR, selectedHour);
 
-                intent.putExtra(AlarmClock.EXTRA_MINUTES, chooseTemmin);
+                intent.putExtra(AlarmClock.EXTRA_MINUTES, selectedMinute);
 
-                createNotificationChannel();
+                showReminderNotification();
                 startActivity(intent);
 
             }
@@ -175,7 +174,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
             // Posts with id 0, so each call replaces the previous notification with that id.
             // Tapping opens MyReminderActivity, and FLAG_ACTIVITY_CLEAR_TOP reuses an instance
             // already on the stack by clearing those above it.
-            private void createNotificationChannel() {
+            private void showReminderNotification() {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(MedicationReminderActivity.this)
                         .setSmallIcon(R.mipmap.ic_launcher_round).setContentTitle("Can Parenting new Massages")
                         .setContentText("Set The Medication Reminder, wait for the Alarm time")
@@ -284,8 +283,8 @@ public class MedicationReminderActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                sedule_choose = parent.getItemAtPosition(position).toString();
-                Log.e("sel_sedule", sedule_choose);
+                selectedSchedule = parent.getItemAtPosition(position).toString();
+                Log.e("sel_sedule", selectedSchedule);
             }
 
             @Override
@@ -305,13 +304,13 @@ public class MedicationReminderActivity extends AppCompatActivity {
         select_hrs_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                hrs_choose = parent.getItemAtPosition(position).toString();
-                Log.e("sel_hrs", hrs_choose);
+                selectedHour = parent.getItemAtPosition(position).toString();
+                Log.e("sel_hrs", selectedHour);
                 // The choice is kept in the field, which the save path reads, and in preferences
                 // under "hrs". apply() writes asynchronously.
                 sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
-                editor.putString("hrs", hrs_choose);
+                editor.putString("hrs", selectedHour);
                 editor.apply();
 
             }
@@ -332,12 +331,12 @@ public class MedicationReminderActivity extends AppCompatActivity {
         select_min_spinnerAmPm.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                chooseTemmin = parent.getItemAtPosition(position).toString();
-                Log.e("sel_min", chooseTemmin);
+                selectedMinute = parent.getItemAtPosition(position).toString();
+                Log.e("sel_min", selectedMinute);
                 // Stored under "min"; the save path parses this text as an integer minute.
                 sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
-                editor.putString("min", chooseTemmin);
+                editor.putString("min", selectedMinute);
                 editor.apply();
 
             }
@@ -358,12 +357,12 @@ public class MedicationReminderActivity extends AppCompatActivity {
         select_am_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                chooseTemam = parent.getItemAtPosition(position).toString();
-                Log.e("sel_ampm", chooseTemam);
+                selectedAmPm = parent.getItemAtPosition(position).toString();
+                Log.e("sel_ampm", selectedAmPm);
                 // Stored under "ampm"; only the exact text "p.m." is treated as afternoon.
                 sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
                 editor = sharedPreferences.edit();
-                editor.putString("ampm", chooseTemam);
+                editor.putString("ampm", selectedAmPm);
                 editor.apply();
 
             }
@@ -393,12 +392,12 @@ public class MedicationReminderActivity extends AppCompatActivity {
 
                 str_start_Date = start_Date.getText().toString();
                 str_end_Date = end_Date.getText().toString();
-                boolean vsd = true;
+                boolean valid = true;
 
                 if (medicineName.isEmpty()) {
                     enterMedicine.setError("Required medicine name ");
                     requestFocus(enterMedicine);
-                    vsd = false;
+                    valid = false;
 
                 } else {
                     enterMedicine.setError(null);
@@ -407,7 +406,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 if (str_start_Date.isEmpty()) {
                     start_Date.setError("Required stare date");
                     requestFocus(start_Date);
-                    vsd = false;
+                    valid = false;
 
                 } else {
                     start_Date.setError(null);
@@ -416,7 +415,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 if (str_end_Date.isEmpty()) {
                     end_Date.setError("Required end date");
                     requestFocus(end_Date);
-                    vsd = false;
+                    valid = false;
 
                 } else {
                     end_Date.setError(null);
@@ -424,7 +423,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 }
 
 
-                return vsd;
+                return valid;
 
             }
 
@@ -447,14 +446,14 @@ public class MedicationReminderActivity extends AppCompatActivity {
     }
 
     /**
-     * is24r selects a 24-hour or AM/PM picker; it opens on the current time.
+     * is24HourView selects a 24-hour or AM/PM picker; it opens on the current time.
      */
-    private void openTimePickerDialog(boolean is24r) {
+    private void openTimePickerDialog(boolean is24HourView) {
         Calendar calendar = Calendar.getInstance();
 
         timePickerDialog = new TimePickerDialog(MedicationReminderActivity.this,
                 onTimeSetListener, calendar.get(Calendar.HOUR_OF_DAY),
-                calendar.get(Calendar.MINUTE), is24r);
+                calendar.get(Calendar.MINUTE), is24HourView);
         timePickerDialog.setTitle("Set Alarm Time");
 
         timePickerDialog.show();
@@ -467,7 +466,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
      * Schedules one exact wall-clock alarm that wakes the device and broadcasts to AlarmReceiver.
      * The medicine name, the selected schedule label and the alarm time go along as extras.
      */
-    private void setAlarm(Calendar targetCal,int numm){
+    private void setAlarm(Calendar targetCal,int requestCode){
 
 
         Intent intent = new Intent(getBaseContext(), AlarmReceiver.class);
@@ -480,9 +479,9 @@ public class MedicationReminderActivity extends AppCompatActivity {
 
         // An equal intent with the same request code yields the existing PendingIntent, since
         // extras are not compared. setExact then replaces that earlier alarm instead of adding
-        // another, so each alarm that must coexist needs its own numm.
+        // another, so each alarm that must coexist needs its own requestCode.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                getBaseContext(), numm, intent, PendingIntent.FLAG_IMMUTABLE);
+                getBaseContext(), requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
 
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setExact(AlarmManager.RTC_WAKEUP, targetCal.getTimeInMillis(), pendingIntent);
         Log.e("ghjhfg", targetCal.getTime() + "");
@@ -508,18 +507,18 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 Log.e("ghjhfg", response.toString());
 
                 // convert the chosen 12-hour time to 24-hour form
-                if (chooseTemam.equals("p.m.")) {
-                    if (Integer.parseInt(hrs_choose) < 12)
-                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hrs_choose) + 12);
+                if (selectedAmPm.equals("p.m.")) {
+                    if (Integer.parseInt(selectedHour) < 12)
+                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour) + 12);
                     else
-                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hrs_choose));
+                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour));
                 } else {
-                    if (Integer.parseInt(hrs_choose) < 12)
-                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hrs_choose));
+                    if (Integer.parseInt(selectedHour) < 12)
+                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(selectedHour));
                     else
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                 }
-                calendar.set(Calendar.MINUTE, Integer.parseInt(chooseTemmin));
+                calendar.set(Calendar.MINUTE, Integer.parseInt(selectedMinute));
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
 
@@ -527,8 +526,6 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 List<AlarmPOJO> myalarmTime = new ArrayList<>();
 
                 SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
-                String getStartDate=str_start_Date;
-                String getEndDate=str_end_Date;
                 long days=0;
                 long diff = 0;
                 Calendar first = (Calendar) calendar.clone();
@@ -536,8 +533,8 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 // The pickers write dates without zero padding, e.g. "2024-3-5". When parsing
                 // numbers, SimpleDateFormat ignores the count of pattern letters, so "yyyy-MM-dd"
                 // still reads them.
-                Date startDate = simpleDateFormat.parse(getStartDate);
-                Date endDate = simpleDateFormat.parse(getEndDate);
+                Date startDate = simpleDateFormat.parse(str_start_Date);
+                Date endDate = simpleDateFormat.parse(str_end_Date);
                 first.setTime(startDate);
                 first.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY));
                 first.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE));
@@ -568,7 +565,7 @@ public class MedicationReminderActivity extends AppCompatActivity {
                     alarmPOJO.month = day.get(Calendar.MONTH);
                     alarmPOJO.year = day.get(Calendar.YEAR);
                     alarmPOJO.hour = day.get(Calendar.HOUR_OF_DAY);
-                    alarmPOJO.minute = Integer.parseInt(chooseTemmin);
+                    alarmPOJO.minute = Integer.parseInt(selectedMinute);
                     alarmPOJO.second = calendar.get(Calendar.SECOND);
                     myalarmTime.add(alarmPOJO);
                     setAlarm(day, (medicineName + day.getTimeInMillis()).hashCode());
@@ -604,23 +601,23 @@ public class MedicationReminderActivity extends AppCompatActivity {
                 // the endpoint receives; renaming them changes the request.
                 params.put("user_id", userId);
                 params.put("medicine", medicineName);
-                params.put("timing", sedule_choose);
+                params.put("timing", selectedSchedule);
 
                 // Converts the 12-hour spinner values to the 24-hour "HH:mm:ss" the server
                 // receives. 12 a.m. becomes 0 and 12 p.m. stays 12, so hour "7", minute "5",
                 // "p.m." gives "19:05:00" and "12", "30", "a.m." gives "00:30:00". Any marker
                 // other than exactly "p.m." counts as a.m.
-                int maa = Integer.parseInt(hrs_choose);
-                int mam = Integer.parseInt(chooseTemmin);
+                int hour24 = Integer.parseInt(selectedHour);
+                int minute = Integer.parseInt(selectedMinute);
 
-                if (chooseTemam.equals("p.m.")) {
-                    if (maa != 12)
-                        maa += 12;
-                } else if (maa == 12) {
-                    maa = 0;
+                if (selectedAmPm.equals("p.m.")) {
+                    if (hour24 != 12)
+                        hour24 += 12;
+                } else if (hour24 == 12) {
+                    hour24 = 0;
                 }
 
-                String formattedTime = String.format("%02d:%02d", maa, mam);
+                String formattedTime = String.format("%02d:%02d", hour24, minute);
                 formattedTime += ":00";
                 params.put("time", formattedTime);
                 params.put("alarm", formattedTime);
