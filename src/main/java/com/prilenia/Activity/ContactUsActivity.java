@@ -35,8 +35,8 @@ public class ContactUsActivity extends AppCompatActivity {
 
         // The string resources carry HTML markup, so they are parsed into styled text instead of
         // being shown with raw tags.
-        Spanned Call = HtmlCompat.fromHtml( getResources().getString(R.string.call_doctor_on_duty_9868398310), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        callText.setText(Call);
+        Spanned call = HtmlCompat.fromHtml( getResources().getString(R.string.call_doctor_on_duty_9868398310), HtmlCompat.FROM_HTML_MODE_LEGACY);
+        callText.setText(call);
 
         Spanned visitPed = HtmlCompat.fromHtml( getResources().getString(R.string.visit_pediatric_emergency_near_gate_no_1_aiims_new_delhi), HtmlCompat.FROM_HTML_MODE_LEGACY);
         callText1.setText(visitPed);

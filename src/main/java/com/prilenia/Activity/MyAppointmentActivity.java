@@ -30,9 +30,7 @@ import com.prilenia.R;
 import com.prilenia.Service.Api;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -58,10 +56,10 @@ public class MyAppointmentActivity extends AppCompatActivity {
     EditText editDate;
     EditText editTime;
     EditText roomNo;
-    String dob;
+    String appointmentDate;
     String time;
     String amPm;
-    String tob;
+    String appointmentTime;
     String room_no;
     // varibale for date picker
     private int mYear, mMonth, mDay;
@@ -71,8 +69,8 @@ public class MyAppointmentActivity extends AppCompatActivity {
     TimePickerDialog timePickerDialog;
     TextView titleT;
     private Spinner spinnerLanguages;
-    private String[] languages;
-    String spinerT;
+    private String[] appointmentTypes;
+    String appointmentType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,14 +85,13 @@ public class MyAppointmentActivity extends AppCompatActivity {
         String title = getIntent().getStringExtra("title");
         titleT.setText(title);
 
-        String currenttime = new SimpleDateFormat("HH:mm").format(new Date());
+        appointmentTypes = getResources().getStringArray(R.array.appointment);
 
-        languages = getResources().getStringArray(R.array.appointment);
-
-        ArrayAdapter<String> languageAdapter = new ArrayAdapter<String>(MyAppointmentActivity.this, android.R.layout.simple_spinner_item, languages);
-        spinnerLanguages.setAdapter(languageAdapter);
-        // spinerT is only ever set by this listener. A Spinner reports its initial selection after
-        // layout, so spinerT holds the first entry unless the user picks another.
+        ArrayAdapter<String> appointmentTypeAdapter = new ArrayAdapter<String>(MyAppointmentActivity.this, android.R.layout.simple_spinner_item, appointmentTypes);
+        spinnerLanguages.setAdapter(appointmentTypeAdapter);
+        // appointmentType is only ever set by this listener. A Spinner reports its initial
+        // selection after layout, so appointmentType holds the first entry unless the user picks
+        // another.
         spinnerLanguages.setOnItemSelectedListener(new SpinnerItemSelectedListener());
 
         // for picking the appointment date
@@ -116,8 +113,9 @@ public class MyAppointmentActivity extends AppCompatActivity {
                                 // zero-padded, so monthOfYear 0 and dayOfMonth 9 give
                                 // "<year>-1-9".
                                 editDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                                // dob, not the field text, is what submitByServer sends.
-                                dob = editDate.getText().toString();
+                                // appointmentDate, not the field text, is what
+                                // submitByServer sends.
+                                appointmentDate = editDate.getText().toString();
                             }
                         }, mYear, mMonth, mDay);
                 datePickerDialog.show();
@@ -140,9 +138,10 @@ public class MyAppointmentActivity extends AppCompatActivity {
                             amPm = "AM";
                         }
                         // The shown text has 12-hour digits plus a suffix, so hour 14 and minute
-                        // 5 display as "02:05 PM". tob holds only "14:05" and is the value sent.
+                        // 5 display as "02:05 PM". appointmentTime holds only "14:05" and is
+                        // the value sent.
                         time = String.format("%02d:%02d", hourOfDay % 12 == 0 ? 12 : hourOfDay % 12, minute) + " " + amPm;
-                        tob = String.format("%02d:%02d", hourOfDay, minute);
+                        appointmentTime = String.format("%02d:%02d", hourOfDay, minute);
                         appointmentAlarm(hourOfDay, minute);
                         editTime.setText(time);
                     }
@@ -175,7 +174,7 @@ public class MyAppointmentActivity extends AppCompatActivity {
                         .setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
                 Intent intent = new Intent(MyAppointmentActivity.this, ViewAppointmentActivity.class);
-                intent.addFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("message", "This is a notification message");
                 // Request code 0 is fixed, so every call targets the same PendingIntent. A
                 // mutability flag is required when targeting Android 12 or later.
@@ -192,7 +191,7 @@ public class MyAppointmentActivity extends AppCompatActivity {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
             // i indexes the same array that backs the adapter, so it stays in range.
-            spinerT = languages[i];
+            appointmentType = appointmentTypes[i];
         }
 
         @Override
@@ -224,13 +223,13 @@ public class MyAppointmentActivity extends AppCompatActivity {
         // Read again here so the request uses the current field text.
         room_no = roomNo.getText().toString();
 
-        Api.getClient().addAppointment(userId, spinerT, dob, tob, room_no, new Callback<AddAppointmentModel>() {
+        Api.getClient().addAppointment(userId, appointmentType, appointmentDate, appointmentTime, room_no, new Callback<AddAppointmentModel>() {
             @Override
             public void success(AddAppointmentModel addAppointmentModel, Response response) {
                 hud.dismiss();
 
-                // Fields are cleared only on success, but dob and tob keep their values. On an
-                // error reply the fields stay filled for another attempt.
+                // Fields are cleared only on success, but appointmentDate and appointmentTime
+                // keep their values. On an error reply the fields stay filled for another attempt.
                 if (!addAppointmentModel.getError()) {
                     editDate.setText("");
                     editTime.setText("");

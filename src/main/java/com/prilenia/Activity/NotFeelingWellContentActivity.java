@@ -31,36 +31,35 @@ public class NotFeelingWellContentActivity extends AppCompatActivity {
         String title = intent.getStringExtra("tooltittle");
         titleT.setText(title);
         // Defaults to 0 when absent, which opens Infections.
-        int i = intent.getIntExtra("position", 0);
+        int position = intent.getIntExtra("position", 0);
         // Position 0 starts a separate screen on top. This activity stays beneath it with
         // contentText unchanged.
-        if (i == 0) {
+        if (position == 0) {
 
-            Intent intent2 = new Intent(this, Infections.class);
-            startActivity(intent2);
-        }else if (i == 1) {
+            startActivity(new Intent(this, Infections.class));
+        }else if (position == 1) {
             contentText.setText(getResources().getString(R.string.Feverorinfection));
-        }else if (i == 2) {
+        }else if (position == 2) {
             contentText.setText(getResources().getString(R.string.Bleedin));
-        }else if (i == 3) {
+        }else if (position == 3) {
             contentText.setText(getResources().getString(R.string.NauseaorVomiting));
-        }else if (i == 4) {
+        }else if (position == 4) {
             contentText.setText(getResources().getString(R.string.NauseaorVomiting));
-        }else if (i == 5) {
+        }else if (position == 5) {
             contentText.setText(getResources().getString(R.string.Fatigu));
-        }else if (i == 6) {
+        }else if (position == 6) {
             contentText.setText(getResources().getString(R.string.Constipatio));
-        }else if (i == 7) {
+        }else if (position == 7) {
             contentText.setText(getResources().getString(R.string.Diarrhoea));
-        }else if (i == 8) {
+        }else if (position == 8) {
             contentText.setText(getResources().getString(R.string.SkinorNailchanges));
-        }else if (i == 9) {
+        }else if (position == 9) {
             contentText.setText(getResources().getString(R.string.Lossofappetite));
-        }else if (i == 10) {
+        }else if (position == 10) {
             contentText.setText(getResources().getString(R.string.Mouthorthroatproblems));
-        }else if (i == 11) {
+        }else if (position == 11) {
             contentText.setText(getResources().getString(R.string.Urinaryproblem));
-        }else if (i == 12) {
+        }else if (position == 12) {
             // Any position above 12 or below 0 leaves contentText as the layout defines it.
             contentText.setText(getResources().getString(R.string.Swelling));
         }

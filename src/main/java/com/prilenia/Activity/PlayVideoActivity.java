@@ -43,7 +43,7 @@ public class PlayVideoActivity extends AppCompatActivity {
     PlayerView playerView;
     Uri uri;
     String videoPath;
-    ExtractorMediaSource audioSource;
+    ExtractorMediaSource mediaSource;
 
 
 
@@ -113,8 +113,8 @@ public class PlayVideoActivity extends AppCompatActivity {
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.handwashhindi);
         // The null handler and listener mean no media-source events are delivered to this
         // activity.
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         // FILL stretches the frame to the view's size and ignores the video's aspect ratio.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
@@ -125,8 +125,8 @@ public class PlayVideoActivity extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.handwashenglish).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.handwashenglish);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         player.setPlayWhenReady(true);

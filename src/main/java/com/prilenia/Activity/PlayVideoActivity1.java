@@ -36,7 +36,7 @@ public class PlayVideoActivity1 extends AppCompatActivity {
     PlayerView playerView;
     Uri uri;
     String videoPath;
-    ExtractorMediaSource audioSource;
+    ExtractorMediaSource mediaSource;
 
     SharedPreferences sharedPreferences;
     String userId;
@@ -81,8 +81,8 @@ public class PlayVideoActivity1 extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.temphindi).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.temphindi);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         // FIT keeps the video's aspect ratio and leaves bars where the shapes differ.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -92,8 +92,8 @@ public class PlayVideoActivity1 extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.tempenglish).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.tempenglish);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         player.setPlayWhenReady(true);

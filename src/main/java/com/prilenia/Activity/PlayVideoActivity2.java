@@ -36,7 +36,7 @@ public class PlayVideoActivity2 extends AppCompatActivity {
     PlayerView playerView;
     Uri uri;
     String videoPath;
-    ExtractorMediaSource audioSource;
+    ExtractorMediaSource mediaSource;
 
     SharedPreferences sharedPreferences;
     String userId;
@@ -81,8 +81,8 @@ public class PlayVideoActivity2 extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.sitzbathhindi).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.sitzbathhindi);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         // FIT keeps the aspect ratio, so the frame may have bars.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -93,8 +93,8 @@ public class PlayVideoActivity2 extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.sitzbathenglish).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.sitzbathenglish);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         player.setPlayWhenReady(true);

@@ -36,7 +36,7 @@ public class PlayVideoActivity3 extends AppCompatActivity {
     PlayerView playerView;
     Uri uri;
     String videoPath;
-    ExtractorMediaSource audioSource;
+    ExtractorMediaSource mediaSource;
 
     SharedPreferences sharedPreferences;
     String userId;
@@ -81,8 +81,8 @@ public class PlayVideoActivity3 extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.steamhindi).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.steamhindi);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         // FIT keeps the aspect ratio, so the frame may have bars.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
@@ -94,8 +94,8 @@ public class PlayVideoActivity3 extends AppCompatActivity {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         videoPath=  RawResourceDataSource.buildRawResourceUri(R.raw.steamenglish).toString();
         uri=RawResourceDataSource.buildRawResourceUri(R.raw.steamenglish);
-        audioSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
-        player.prepare(audioSource);
+        mediaSource = new ExtractorMediaSource(uri,new DefaultDataSourceFactory(this, "MyExoplayer"), new DefaultExtractorsFactory(), null, null);
+        player.prepare(mediaSource);
         playerView.setPlayer(player);
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 

@@ -35,7 +35,7 @@ import java.util.Map;
 
 public class SymptomCheckerActivity extends AppCompatActivity {
     AppCompatButton submitBtn, viewBtn;
-    String userId, dob, other, symptoms_name, bothering_name,toolbarTitle;
+    String userId, date, other, symptoms_name, bothering_name,toolbarTitle;
     private int mYear, mMonth, mDay;
     SharedPreferences sharedPreferences;
     public static final String SHARED_PREF = "C&N";
@@ -46,7 +46,7 @@ public class SymptomCheckerActivity extends AppCompatActivity {
     TextView title;
     int position;
     EditText editDate;
-    String value, value2;
+    String savedSymptom, savedBothering;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,8 +60,8 @@ public class SymptomCheckerActivity extends AppCompatActivity {
         viewBtn = findViewById(R.id.viewBtn);
         sharedPreferences = getSharedPreferences(SHARED_PREF,
                 Context.MODE_PRIVATE);
-        value = sharedPreferences.getString("symptoms_name", null);
-        value2 = sharedPreferences.getString("bothering_name", null);
+        savedSymptom = sharedPreferences.getString("symptoms_name", null);
+        savedBothering = sharedPreferences.getString("bothering_name", null);
         userId = sharedPreferences.getString("userId", null);
         symptoms = new ArrayList<>();
         symptoms.add(getResources().getString(R.string.select_symptom));
@@ -98,7 +98,7 @@ public class SymptomCheckerActivity extends AppCompatActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,int dayOfMonth) {
                         editDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                        dob= editDate.getText().toString();
+                        date= editDate.getText().toString();
                     }
                 }, mYear, mMonth, mDay);
                 datePickerDialog.show();
@@ -140,19 +140,19 @@ public class SymptomCheckerActivity extends AppCompatActivity {
             }
         });
 
-        ArrayAdapter<String> Adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,symptoms);
-        Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(Adapter);
-        if(value != null) {
+        ArrayAdapter<String> symptomAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,symptoms);
+        symptomAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(symptomAdapter);
+        if(savedSymptom != null) {
 
-            int spinnerPosition = Adapter.getPosition(value);
+            int spinnerPosition = symptomAdapter.getPosition(savedSymptom);
             spinner.setSelection(spinnerPosition);
         }
-        ArrayAdapter<String> Adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,bothering);
-        Adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_bothering.setAdapter(Adapter1);
-        if(value2 != null) {
-            int spinnerPosition = Adapter1.getPosition(value2);
+        ArrayAdapter<String> botheringAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,bothering);
+        botheringAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_bothering.setAdapter(botheringAdapter);
+        if(savedBothering != null) {
+            int spinnerPosition = botheringAdapter.getPosition(savedBothering);
             spinner_bothering.setSelection(spinnerPosition);
         }
 
@@ -196,7 +196,7 @@ public class SymptomCheckerActivity extends AppCompatActivity {
                             Map<String, String> params = new HashMap<>();
                             params.put("user_id", userId);
                             params.put("symptoms", symptoms_name);
-                            params.put("date", dob);
+                            params.put("date", date);
                             params.put("bothering", bothering_name);
                             return params;
                         }

@@ -71,24 +71,24 @@ public class SymptomsEditActivity extends AppCompatActivity {
         bothering = intent.getStringExtra("bothering");
         date = intent.getStringExtra("date");
         editDate.setText(date);
-        List<String> symptoms = new ArrayList<>();
-        symptoms.add(getResources().getString(R.string.pain_symptoms));
-        symptoms.add(getResources().getString(R.string.headache_symptoms));
-        symptoms.add(getResources().getString(R.string.nausea_symptoms));
-        symptoms.add(getResources().getString(R.string.vomiting_symptoms));
-        symptoms.add(getResources().getString(R.string.diarrhoea_symptoms));
-        symptoms.add(getResources().getString(R.string.constipation_symptoms));
-        symptoms.add(getResources().getString(R.string.lossappetite_symptoms));
-        symptoms.add(getResources().getString(R.string.mouthulcer_symptoms));
-        symptoms.add(getResources().getString(R.string.swelling_symptoms));
-        symptoms.add(getResources().getString(R.string.changetaste_symptoms));
-        symptoms.add(getResources().getString(R.string.other_symptoms));
-        List<String> bothering = new ArrayList<>();
-        bothering.add(getResources().getString(R.string.not_all));
-        bothering.add(getResources().getString(R.string.a_little));
-        bothering.add(getResources().getString(R.string.medium));
-        bothering.add(getResources().getString(R.string.a_lot));
-        bothering.add(getResources().getString(R.string.extremely_bothered));
+        List<String> symptomOptions = new ArrayList<>();
+        symptomOptions.add(getResources().getString(R.string.pain_symptoms));
+        symptomOptions.add(getResources().getString(R.string.headache_symptoms));
+        symptomOptions.add(getResources().getString(R.string.nausea_symptoms));
+        symptomOptions.add(getResources().getString(R.string.vomiting_symptoms));
+        symptomOptions.add(getResources().getString(R.string.diarrhoea_symptoms));
+        symptomOptions.add(getResources().getString(R.string.constipation_symptoms));
+        symptomOptions.add(getResources().getString(R.string.lossappetite_symptoms));
+        symptomOptions.add(getResources().getString(R.string.mouthulcer_symptoms));
+        symptomOptions.add(getResources().getString(R.string.swelling_symptoms));
+        symptomOptions.add(getResources().getString(R.string.changetaste_symptoms));
+        symptomOptions.add(getResources().getString(R.string.other_symptoms));
+        List<String> botheringOptions = new ArrayList<>();
+        botheringOptions.add(getResources().getString(R.string.not_all));
+        botheringOptions.add(getResources().getString(R.string.a_little));
+        botheringOptions.add(getResources().getString(R.string.medium));
+        botheringOptions.add(getResources().getString(R.string.a_lot));
+        botheringOptions.add(getResources().getString(R.string.extremely_bothered));
 
         editDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,9 +111,9 @@ public class SymptomsEditActivity extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String pos = (String) adapterView.getItemAtPosition(i);
+                String item = (String) adapterView.getItemAtPosition(i);
                 if (i >= 0) {
-                    symptoms_name = pos;
+                    symptoms_name = item;
                     if(symptoms_name.equals(getResources().getString(R.string.other_symptoms))){
                         final Dialog dialog = new Dialog(SymptomsEditActivity.this);
                         dialog.setContentView(R.layout.new_custom_layout);
@@ -180,18 +180,18 @@ public class SymptomsEditActivity extends AppCompatActivity {
 
 
 
-        ArrayAdapter<String> Adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,symptoms);
-        Adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(Adapter);
+        ArrayAdapter<String> symptomAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,symptomOptions);
+        symptomAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner.setAdapter(symptomAdapter);
         if(this.symptoms != null) {
-            int spinnerPosition = Adapter.getPosition(this.symptoms);
+            int spinnerPosition = symptomAdapter.getPosition(this.symptoms);
             spinner.setSelection(spinnerPosition);
         }
-        ArrayAdapter<String> Adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,bothering);
-        Adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner_bothering.setAdapter(Adapter1);
+        ArrayAdapter<String> botheringAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,botheringOptions);
+        botheringAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_bothering.setAdapter(botheringAdapter);
         if(this.bothering != null) {
-            int spinnerPosition = Adapter1.getPosition(this.bothering);
+            int spinnerPosition = botheringAdapter.getPosition(this.bothering);
             spinner_bothering.setSelection(spinnerPosition);
         }
 
