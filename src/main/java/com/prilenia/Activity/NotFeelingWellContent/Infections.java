@@ -27,10 +27,9 @@ TextView eiag;
 
 
 
-        String replaceString = getResources().getString(R.string.sign_and_symptoms_of_infection_consult_your_doctor_immediately_if_you_watch_any_of_the_following_sign_or_symptom_in_your_child);
         // Legacy mode turns the resource's HTML tags into styled text and separates block elements
         // with blank lines.
-        Spanned html = HtmlCompat.fromHtml(replaceString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned html = HtmlCompat.fromHtml(getResources().getString(R.string.sign_and_symptoms_of_infection_consult_your_doctor_immediately_if_you_watch_any_of_the_following_sign_or_symptom_in_your_child), HtmlCompat.FROM_HTML_MODE_LEGACY);
 
 
         eiag.setText(html);

@@ -23,10 +23,9 @@ TextView eiag;
         eiag = findViewById(R.id.eiag);
 
 
-        String replaceString = getResources().getString(R.string.apply_moisturizer_for_dry_skin_caution_consult_to_the_doctor_if_child_is_getting_radiotherapy_cream_moisturizers_or_lotions_are_avoided_during_radiotherapy);
         // Legacy mode renders the HTML tags as styled text, with blank lines between block
         // elements.
-        Spanned html = HtmlCompat.fromHtml(replaceString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned html = HtmlCompat.fromHtml(getResources().getString(R.string.apply_moisturizer_for_dry_skin_caution_consult_to_the_doctor_if_child_is_getting_radiotherapy_cream_moisturizers_or_lotions_are_avoided_during_radiotherapy), HtmlCompat.FROM_HTML_MODE_LEGACY);
         eiag.setText(html);
 
     }

@@ -22,9 +22,8 @@ public class NotSwelling extends AppCompatActivity {
 
         eiaf15 = findViewById(R.id.eiaf15);
 
-        String replaceString6 = getResources().getString(R.string.consult_doctor_if_you_notice_any_swelling_on_child_s_body);
         // Legacy mode turns the markup into styled text rather than showing the raw tags.
-        Spanned html = HtmlCompat.fromHtml(replaceString6, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned html = HtmlCompat.fromHtml(getResources().getString(R.string.consult_doctor_if_you_notice_any_swelling_on_child_s_body), HtmlCompat.FROM_HTML_MODE_LEGACY);
         eiaf15.setText(html);
 
     }

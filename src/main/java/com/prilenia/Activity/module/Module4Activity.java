@@ -20,8 +20,8 @@ import com.prilenia.R;
  */
 public class Module4Activity extends AppCompatActivity {
 
-CardView text1,text2;
-LinearLayout text3;
+CardView beforeSurgeryCard,afterSurgeryCard;
+LinearLayout woundCareLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,17 +31,17 @@ LinearLayout text3;
         // In activity_module4, card1 and card2 must be CardViews and lay2 a LinearLayout, or the
         // assignment throws ClassCastException. A missing id leaves null and the listener setup
         // throws.
-        text1=findViewById(R.id.card1);
-        text2=findViewById(R.id.card2);
-        text3=findViewById(R.id.lay2);
+        beforeSurgeryCard=findViewById(R.id.card1);
+        afterSurgeryCard=findViewById(R.id.card2);
+        woundCareLayout=findViewById(R.id.lay2);
 
-        text1.setOnClickListener(new View.OnClickListener() {
+        beforeSurgeryCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Module4Activity.this,Module4Content1Activity.class));
             }
         });
-        text2.setOnClickListener(new View.OnClickListener() {
+        afterSurgeryCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Module4Activity.this,Module4Content2Activity.class));
@@ -49,7 +49,7 @@ LinearLayout text3;
         });
         // No intent flags are set, so repeated taps can stack several copies unless the manifest
         // launch mode says otherwise.
-        text3.setOnClickListener(new View.OnClickListener() {
+        woundCareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Module4Activity.this,Module4Content3Activity.class));

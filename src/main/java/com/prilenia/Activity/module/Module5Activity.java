@@ -37,21 +37,20 @@ public class Module5Activity extends AppCompatActivity {
      * Every id assigned to these fields must be a CardView in activity_module5; any other view
      * type throws ClassCastException at the findViewById assignment.
      */
-    CardView cardView, linearLayout1, fatigue_id, swelling_id, month_problam_id, diarrhea_id, urinary_id, contipation_id, vomiting_id
+    CardView feverCard, bleedingCard, fatigue_id, swelling_id, month_problam_id, diarrhea_id, urinary_id, contipation_id, vomiting_id
             , skincharge_id, hairloss_id, card_anemia, card_pain, loss_appetite;
-    LinearLayout linearLayout;
+    LinearLayout infectionLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module5);
 
-        cardView = findViewById(R.id.card1);
+        feverCard = findViewById(R.id.card1);
         // lay1 is the only LinearLayout here, and it opens Module5Content2Activity.
-        linearLayout = findViewById(R.id.lay1);
-        // Despite its name, linearLayout1 is a CardView. It holds card1_bleeding and opens
-        // Module5Content3Activity.
-        linearLayout1 = findViewById(R.id.card1_bleeding);
+        infectionLayout = findViewById(R.id.lay1);
+        // bleedingCard holds card1_bleeding and opens Module5Content3Activity.
+        bleedingCard = findViewById(R.id.card1_bleeding);
         card_pain = findViewById(R.id.card1_pain5);
         card_anemia = findViewById(R.id.card_anemia);
         loss_appetite = findViewById(R.id.loss_appetite);
@@ -70,19 +69,19 @@ public class Module5Activity extends AppCompatActivity {
 
         // card1, lay1, card1_bleeding, card1_pain5 and card_anemia open Content1 through Content5
         // in that order; the named symptom screens follow.
-        cardView.setOnClickListener(new View.OnClickListener() {
+        feverCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Module5Activity.this, Module5Content1Activity.class));
             }
         });
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        infectionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Module5Activity.this, Module5Content2Activity.class));
             }
         });
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        bleedingCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Module5Activity.this, Module5Content3Activity.class));

@@ -32,27 +32,22 @@ public class Module3Content1Activity extends AppCompatActivity {
           mouldPreparationText = findViewById(R.id.ei4);
           eiadd = findViewById(R.id.eiadd);
           eiadd4 = findViewById(R.id.eiadd4);
-        String string = getResources().getString(R.string.a_rt_planning_radiotherapy_planning_is_done_on_a_scheduled_date_to_determine_the_location_doses_and_frequency_of_treatment);
 
         // FROM_HTML_MODE_LEGACY separates block elements such as paragraphs with two newlines. The
         // same decoding is repeated for each of the four resources.
-        Spanned htmlText = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned htmlText = HtmlCompat.fromHtml(getResources().getString(R.string.a_rt_planning_radiotherapy_planning_is_done_on_a_scheduled_date_to_determine_the_location_doses_and_frequency_of_treatment), HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         introText.setText(htmlText);
 
-        String string2 = getResources().getString(R.string._1_mould_preparation_mould_which_is_made_of_thermo_plastic_material_that_keeps_your_child_from_moving_during_treatment_is_prepared_in_r_no_120_first_floor_dr_brairch_aiims);
-
-        Spanned htmlText2 = HtmlCompat.fromHtml(string2, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned htmlText2 = HtmlCompat.fromHtml(getResources().getString(R.string._1_mould_preparation_mould_which_is_made_of_thermo_plastic_material_that_keeps_your_child_from_moving_during_treatment_is_prepared_in_r_no_120_first_floor_dr_brairch_aiims), HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         mouldPreparationText.setText(htmlText2);
-        String string3 = getResources().getString(R.string._2_simulation_ct_scan_guided_simulation_is_done_on_a_given_date_simulation_confirms_the_exact_location_on_the_body_where_radiation_treatment_will_be_given);
 
-        Spanned htmlText3 = HtmlCompat.fromHtml(string3, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned htmlText3 = HtmlCompat.fromHtml(getResources().getString(R.string._2_simulation_ct_scan_guided_simulation_is_done_on_a_given_date_simulation_confirms_the_exact_location_on_the_body_where_radiation_treatment_will_be_given), HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         eiadd.setText(htmlText3);
-        String string4 = getResources().getString(R.string._3_marking_marking_of_mould_and_or_skin_is_done_to_specify_the_area_where_treatment_is_to_be_given_simulation_and_marking_help_to_target_the_radiation_on_exact_location_and_avoid_healthy_tissue_damage);
 
-        Spanned htmlText4 = HtmlCompat.fromHtml(string4, HtmlCompat.FROM_HTML_MODE_LEGACY);
+        Spanned htmlText4 = HtmlCompat.fromHtml(getResources().getString(R.string._3_marking_marking_of_mould_and_or_skin_is_done_to_specify_the_area_where_treatment_is_to_be_given_simulation_and_marking_help_to_target_the_radiation_on_exact_location_and_avoid_healthy_tissue_damage), HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         eiadd4.setText(htmlText4);
     }

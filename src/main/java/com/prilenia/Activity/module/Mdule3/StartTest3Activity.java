@@ -34,15 +34,15 @@ public class StartTest3Activity extends AppCompatActivity {
         // A missing userId is concatenated into the URL as the text null.
         userId = sharedPreferences.getString("userId", null);
         String hindi = sharedPreferences.getString("hi", null);
-        String englsih = sharedPreferences.getString("en", null);
+        String english = sharedPreferences.getString("en", null);
         String stringExtra = getIntent().getStringExtra("stratTest");
         toolText.setText(stringExtra);
         webView = findViewById(R.id.webView);
         progressBar = findViewById(R.id.progressBar);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The "en" key is checked first, and only the value "en" triggers the English page.
-        if (englsih != null) {
-            switch (englsih) {
+        if (english != null) {
+            switch (english) {
                 case "en":
                     webView.setWebViewClient(new myWebClient());
                     webView.getSettings().setJavaScriptEnabled(true);

@@ -43,7 +43,7 @@ public class ViewResult3Activity extends AppCompatActivity {
         userId = sharedPreferences.getString("userId", null);
         no_result = findViewById(R.id.no_result);
         viewResultRecycler = findViewById(R.id.viewResultRecycler);
-        // One span, with orientation 1 being vertical, so results form a single column.
+        // One vertical span, so results form a single column.
         viewResultRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         toolText = findViewById(R.id.toolText);
         String stringExtra = getIntent().getStringExtra("viewResult");

@@ -22,7 +22,7 @@ import com.prilenia.utils.Pref;
  */
 public class StartTest1Activity extends AppCompatActivity {
     TextView toolText;
-    String userId,tst;
+    String userId,testTitle;
     WebView webView;
     ProgressBar progressBar;
     SharedPreferences sharedPreferences;
@@ -39,8 +39,8 @@ public class StartTest1Activity extends AppCompatActivity {
         // Null when no userId was stored. String concatenation then puts the literal text "null"
         // into the URL.
         userId=sharedPreferences.getString("userId",null);
-        tst=getIntent().getStringExtra("stratTest");
-        toolText.setText(tst);
+        testTitle=getIntent().getStringExtra("stratTest");
+        toolText.setText(testTitle);
         webView=findViewById(R.id.webView);
         progressBar=findViewById(R.id.progressBar);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

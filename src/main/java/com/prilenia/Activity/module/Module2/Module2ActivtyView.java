@@ -15,13 +15,13 @@ import com.prilenia.R;
  * string resources.
  */
 public class Module2ActivtyView extends AppCompatActivity {
-    TextView toolText, controlText, palliativeText, intravenousText, intramuscularText, oralText, otherRouteText;
+    TextView cureText, controlText, palliativeText, intravenousText, intramuscularText, oralText, otherRouteText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module2_content4);
 
-        toolText = findViewById(R.id.ei1r);
+        cureText = findViewById(R.id.ei1r);
         controlText = findViewById(R.id.ei1r1);
         palliativeText = findViewById(R.id.ei1r2);
         intravenousText = findViewById(R.id.eib4);
@@ -32,7 +32,7 @@ public class Module2ActivtyView extends AppCompatActivity {
         // Legacy HTML mode turns markup in each string resource into styled text. Every id must
         // exist in activity_module2_content4, because findViewById returns null for a missing id.
         Spanned spanned = HtmlCompat.fromHtml(getResources().getString(R.string.cure_cancer_some_cancer_can_be_cured_with_chemotherapy),HtmlCompat.FROM_HTML_MODE_LEGACY);
-        toolText.setText(spanned);
+        cureText.setText(spanned);
         Spanned spanned1 = HtmlCompat.fromHtml(getResources().getString(R.string.control_cancer_sometimes_chemotherapy_is_given_to_halt_the_progression_of_the_disease),HtmlCompat.FROM_HTML_MODE_LEGACY);
         controlText.setText(spanned1);
         Spanned spanned2 = HtmlCompat.fromHtml(getResources().getString(R.string.ease_cancer_symptoms_also_called_palliative_chemotherapy_when_the_chemotherapy_is_intended_to_ease_the_symptoms_produced_by_growing_cancer1),HtmlCompat.FROM_HTML_MODE_LEGACY);

@@ -60,8 +60,8 @@ public class StartTest2Activity extends AppCompatActivity {
                         // The cache is cleared before each load so the test page is fetched again
                         // instead of reused.
                         webView.clearCache(true);
-                        String url2 = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + "English";
-                        webView.loadUrl(url2);
+                        String url = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + "English";
+                        webView.loadUrl(url);
                         break;
                 }
                 if (hi != null) {
@@ -70,8 +70,8 @@ public class StartTest2Activity extends AppCompatActivity {
                             webView.setWebViewClient(new myWebClient());
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.clearCache(true);
-                            String url2 = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + "Hindi";
-                            webView.loadUrl(url2);
+                            String url = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + "Hindi";
+                            webView.loadUrl(url);
                             break;
                     }
                 }
@@ -79,8 +79,8 @@ public class StartTest2Activity extends AppCompatActivity {
                 webView.setWebViewClient(new myWebClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.clearCache(true);
-                String url2 = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + ("hi".equals(hi) ? "Hindi" : "English");
-                webView.loadUrl(url2);
+                String url = Config.BASE_URL + "test?module_id=" + "2" + "&user_id=" + userId + "&language=" + ("hi".equals(hi) ? "Hindi" : "English");
+                webView.loadUrl(url);
             }
 
 

@@ -47,8 +47,8 @@ public class Module4QuestionActivity extends AppCompatActivity {
                 // The content view is passed as parent with attachToRoot false, so the root's
                 // layout params resolve without attaching it.
                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.instructions_dialog, viewGroup, false);
-                TextView toolText = dialogView.findViewById(R.id.start_test_Dialog);
-                toolText.setOnClickListener(new View.OnClickListener() {
+                TextView startTestDialog = dialogView.findViewById(R.id.start_test_Dialog);
+                startTestDialog.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();

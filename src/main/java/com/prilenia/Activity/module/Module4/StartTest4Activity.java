@@ -34,10 +34,10 @@ public class StartTest4Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_test4);
         toolText = findViewById(R.id.toolText);
-        sharedPreferences = getSharedPreferences("C&N", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         userId = sharedPreferences.getString("userId", null);
-        String language = sharedPreferences.getString("hi", null);
-        String language1 = sharedPreferences.getString("en", null);
+        String hi = sharedPreferences.getString("hi", null);
+        String en = sharedPreferences.getString("en", null);
 
         Intent intent = getIntent();
         String startTest = intent.getStringExtra("stratTest");
@@ -50,16 +50,16 @@ public class StartTest4Activity extends AppCompatActivity {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         // With no "en" value stored, the "hi" value alone picks Hindi; else the English test loads.
-        if (language1 == null) {
+        if (en == null) {
             webView.setWebViewClient(new myWebClient());
             webView.getSettings().setJavaScriptEnabled(true);
             // clearCache(true) also deletes cached disk files, so every visit fetches the test
             // from the server again.
             webView.clearCache(true);
-            String url = Config.BASE_URL + "test?module_id=4&user_id=" + userId + "&language=" + ("hi".equals(language) ? "Hindi" : "English");
+            String url = Config.BASE_URL + "test?module_id=4&user_id=" + userId + "&language=" + ("hi".equals(hi) ? "Hindi" : "English");
             webView.loadUrl(url);
         } else {
-            if (language1.equals("en")) {
+            if (en.equals("en")) {
                 webView.setWebViewClient(new myWebClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.clearCache(true);
@@ -68,12 +68,12 @@ public class StartTest4Activity extends AppCompatActivity {
             }
             // This check runs even after the English branch. When both match, the Hindi load is
             // issued last.
-            if ("hi".equals(language)) {
+            if ("hi".equals(hi)) {
                 webView.setWebViewClient(new myWebClient());
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.clearCache(true);
-                String url1 = Config.BASE_URL + "test?module_id=4&user_id=" + userId + "&language=" + "Hindi";
-                webView.loadUrl(url1);
+                String url = Config.BASE_URL + "test?module_id=4&user_id=" + userId + "&language=" + "Hindi";
+                webView.loadUrl(url);
             }
         }
     }

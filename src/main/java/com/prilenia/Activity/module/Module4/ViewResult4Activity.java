@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,13 +42,13 @@ public class ViewResult4Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_result4);
-        sharedPreferences = getSharedPreferences("C&N", MODE_PRIVATE);
+        sharedPreferences = getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         userId = sharedPreferences.getString("userId", null);
         no_result = findViewById(R.id.no_result);
 
         viewResultRecycler = findViewById(R.id.viewResultRecycler);
         // A staggered grid with a single span behaves as a plain vertical list.
-        viewResultRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, LinearLayout.VERTICAL));
+        viewResultRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         toolText = findViewById(R.id.toolText);
 
         Intent intent = getIntent();

@@ -1,6 +1,5 @@
 package com.prilenia.Activity.module.Module5;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.view.View;
@@ -29,15 +28,13 @@ public class Module5Content2Activity extends AppCompatActivity {
         infectionSignsText = findViewById(R.id.eiagj);
         caregiverNoteText = findViewById(R.id.eiagj212);
 
-        Resources resource = getResources();
-        String contentString = resource.getString(R.string.sign_and_symptoms_of_infection_consult_your_doctor_immediately_if_you_watch_any_of_the_following_sign_or_symptom_in_your_child);
+        String contentString = getResources().getString(R.string.sign_and_symptoms_of_infection_consult_your_doctor_immediately_if_you_watch_any_of_the_following_sign_or_symptom_in_your_child);
         // Legacy mode separates block-level elements such as paragraphs with a blank line,
         // matching the platform's older fromHtml output.
         Spanned contentSpannable = HtmlCompat.fromHtml(contentString,  HtmlCompat.FROM_HTML_MODE_LEGACY);
         infectionSignsText.setText(contentSpannable);
 
-        Resources resource2 = getResources();
-        String contentString2 = resource2.getString(R.string.parents_or_caregiver_should);
+        String contentString2 = getResources().getString(R.string.parents_or_caregiver_should);
         Spanned contentSpannable2 = HtmlCompat.fromHtml(contentString2,  HtmlCompat.FROM_HTML_MODE_LEGACY);
         caregiverNoteText.setText(contentSpannable2);
     }

@@ -46,8 +46,8 @@ public class Module5QuestionActivity extends AppCompatActivity {
                 // The content view is passed only to resolve layout params; attachToRoot false
                 // keeps the dialog view out of the activity.
                 View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.instructions_dialog, viewGroup, false);
-                TextView toolText = dialogView.findViewById(R.id.start_test_Dialog);
-                toolText.setOnClickListener(new View.OnClickListener() {
+                TextView startTestDialog = dialogView.findViewById(R.id.start_test_Dialog);
+                startTestDialog.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();

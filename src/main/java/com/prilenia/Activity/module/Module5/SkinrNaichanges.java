@@ -1,6 +1,5 @@
 package com.prilenia.Activity.module.Module5;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.view.View;
@@ -25,12 +24,11 @@ public class SkinrNaichanges extends AppCompatActivity {
         setContentView(R.layout.skinrnaichanges);
         skinCareText = findViewById(R.id.ei6);
 
-        Resources resource4 = getResources();
-        String contentString4 = resource4.getString(R.string.apply_moisturizer_for_dry_skin_caution_consult_to_the_doctor_if_child_is_getting_radiotherapy_cream_moisturizers_or_lotions_are_avoided_during_radiotherapy);
+        String contentString = getResources().getString(R.string.apply_moisturizer_for_dry_skin_caution_consult_to_the_doctor_if_child_is_getting_radiotherapy_cream_moisturizers_or_lotions_are_avoided_during_radiotherapy);
         // Legacy mode puts a blank line between block elements such as paragraphs in the rendered
         // text.
-        Spanned contentSpannable4 = HtmlCompat.fromHtml(contentString4,  HtmlCompat.FROM_HTML_MODE_LEGACY);
-        skinCareText.setText(contentSpannable4);
+        Spanned contentSpannable = HtmlCompat.fromHtml(contentString,  HtmlCompat.FROM_HTML_MODE_LEGACY);
+        skinCareText.setText(contentSpannable);
     }
 
     public void back(View view) {

@@ -53,8 +53,8 @@ public class Module6Activity1 extends AppCompatActivity {
         Spanned eic8 = HtmlCompat.fromHtml(getResources().getString(R.string.sitz_bath_sitz_bath_is_helpful_in_prevention_and_treatment_of_perineal_area_infections), HtmlCompat.FROM_HTML_MODE_LEGACY);
         eic9.setText(eic8);
 
-        Spanned eic9 = HtmlCompat.fromHtml(getResources().getString(R.string.environmental_hygiene_parents_should), HtmlCompat.FROM_HTML_MODE_LEGACY);
-        eic3.setText(eic9);
+        Spanned environmentalHygiene = HtmlCompat.fromHtml(getResources().getString(R.string.environmental_hygiene_parents_should), HtmlCompat.FROM_HTML_MODE_LEGACY);
+        eic3.setText(environmentalHygiene);
 
         Spanned eic10 = HtmlCompat.fromHtml(getResources().getString(R.string.allow_child_to_stand_up_slowly_after_sitz_bath_with_support), HtmlCompat.FROM_HTML_MODE_LEGACY);
         eic92gfg.setText(eic10);
